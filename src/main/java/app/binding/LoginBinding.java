@@ -1,0 +1,249 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.dj.android.recorder.activity.LoginVM;
+
+import m0.o_2;
+import app.view2.ViewClickConsumer;
+import app.view2.ViewClicks;
+
+public class LoginBinding extends LoginBindingBase {
+    public static final ViewDataBinding.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ImageView logoView;
+    public final LinearLayout formLayout;
+    /**
+     * Starts at -1, but markAllDirty in the constructor replaces it with 8. Bits: 1 is btnEnabled
+     * data, 2 is phone data, 4 is the view model, 8 is the first full bind.
+     */
+    public long mDirtyFlags = -1L;
+    /**
+     * Copies the edited text into the view model's phone. Nothing happens when the view model or
+     * its phone is null.
+     */
+    public i0.g_2 phoneWatcher = new i0.g_2() {
+        @Override
+        public void a() {
+            String phoneInputString = j0.b.a(LoginBinding.this.phoneInput);
+            LoginVM viewModel = LoginBinding.this.mViewModel;
+            boolean viewModelJavaLangObjectNull = viewModel != null;
+            if(viewModelJavaLangObjectNull) {
+                o_2<String> viewModelPhone = viewModel.getPhone();
+                boolean viewModelPhoneJavaLangObjectNull = viewModelPhone != null;
+                if(viewModelPhoneJavaLangObjectNull) {
+                    viewModelPhone.setValue(phoneInputString);
+                }
+            }
+        }
+    };
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Each value is a bindings index cast in the constructor, e.g. 5 becomes containerLayout
+        // and 11 becomes rootLayout.
+        sViewsWithIds.put(2131296504, 5);
+        sViewsWithIds.put(2131296331, 6);
+        sViewsWithIds.put(2131296334, 7);
+        sViewsWithIds.put(2131296335, 8);
+        sViewsWithIds.put(2131296332, 9);
+        sViewsWithIds.put(android.R.id.shareText, 10);
+        sViewsWithIds.put(2131296329, 11);
+    }
+
+    public LoginBinding(i0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    public LoginBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (Button)bindings[3], (LinearLayout)bindings[11], (EditText)bindings[1], (View)bindings[6], (View)bindings[9], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[8], (ConstraintLayout)bindings[5], (TextView)bindings[10]);
+        this.loginButton.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeText.setTag(null);
+        this.formLayout = (LinearLayout)bindings[0];
+        this.formLayout.setTag(null);
+        this.logoView = (ImageView)bindings[2];
+        this.logoView.setTag(null);
+        G(root);
+        this.markAllDirty();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable) {
+        boolean handled = false;
+        // Only variable id 3 (the view model) is handled; any other id returns false.
+        boolean viewModelCondition = 3 == variableId;
+        if(viewModelCondition) {
+            this.setViewModel((LoginVM)variable);
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void setViewModel(LoginVM ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 4 is in masks 12, 13 and 14, so a new view model makes l() re-read every value
+            // and listener.
+            this.mDirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(3);
+        super.C();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // Assigns rather than ORs, so any pending bits are replaced by 8. Every mask in l()
+            // contains 8.
+            this.mDirtyFlags = 8L;
+        }
+
+        this.C();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+        case 0:
+            // The slot numbers match the first argument to J in l(): 0 for the btnEnabled data, 1
+            // for the phone data.
+            return this.onLoadingChanged((o_2)object, fieldId);
+        case 1:
+            return this.onPhoneChanged((o_2)object, fieldId);
+        default:
+            return false;
+        }
+    }
+
+    public final boolean onLoadingChanged(o_2<Boolean> changedObserver, int fieldId) {
+        boolean handled;
+        // Only fieldId 0 sets bit 1; other ids return false and leave the flags as they were.
+        if(fieldId != 0) {
+            handled = false;
+        } else {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    public final boolean onPhoneChanged(o_2<String> changedObserver, int fieldId) {
+        boolean handled;
+        if(fieldId != 0) {
+            handled = false;
+        } else {
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Read and cleared together under the lock. A change arriving during this pass sets
+            // its bit again for a later pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        LoginVM viewModel = this.mViewModel;
+        String viewModelGetPhoneMPhone = null;
+        boolean viewModelBtnEnabled = false;
+        ViewClickConsumer viewModelSendCodeClick = null;
+        ViewClickConsumer viewModelAgreementClick = null;
+        ViewClickConsumer viewModelClearPhoneClick = null;
+        if((15L & dirtyFlags) != 0L) {
+            // 13 = 8|4|1, so btnEnabled is re-read on the first bind, on a new view model, or on
+            // its own change. Flags of 2 (phone only) skip it.
+            if((dirtyFlags & 13L) != 0L) {
+                LiveData viewModelBtnEnabledData = null;
+                if(viewModel != null) {
+                    viewModelBtnEnabledData = viewModel.getBtnEnabled();
+                }
+
+                this.J(0, viewModelBtnEnabledData);
+                Boolean viewModelBtnEnabledValue = null;
+                if(viewModelBtnEnabledData != null) {
+                    viewModelBtnEnabledValue = (Boolean)viewModelBtnEnabledData.getValue();
+                }
+
+                viewModelBtnEnabled = ViewDataBinding.E(viewModelBtnEnabledValue);
+            }
+
+            // 14 = 8|4|2: the phone is re-read on the first bind, on a new view model, or on its
+            // own change.
+            if((dirtyFlags & 14L) != 0L) {
+                LiveData viewModelGetPhoneM = null;
+                if(viewModel != null) {
+                    viewModelGetPhoneM = viewModel.getPhone();
+                }
+
+                this.J(1, viewModelGetPhoneM);
+                if(viewModelGetPhoneM != null) {
+                    viewModelGetPhoneMPhone = (String)viewModelGetPhoneM.getValue();
+                }
+            }
+
+            // The click consumers depend only on the view model. With a null view model all three
+            // stay null and are passed on as null.
+            if((dirtyFlags & 12L) != 0L && viewModel != null) {
+                viewModelSendCodeClick = viewModel.getSendCodeClick();
+                viewModelAgreementClick = viewModel.getAgreementClick();
+                viewModelClearPhoneClick = viewModel.getClearPhoneClick();
+            }
+        }
+
+        if((dirtyFlags & 12L) != 0L) {
+            ViewClicks.setThrottleClickListener(this.loginButton, viewModelSendCodeClick);
+            ViewClicks.setThrottleClickListener(this.codeText, viewModelAgreementClick);
+            ViewClicks.setThrottleClickListener(this.logoView, viewModelClearPhoneClick);
+        }
+
+        if((dirtyFlags & 14L) != 0L) {
+            j0.b.c(this.phoneInput, viewModelGetPhoneMPhone);
+        }
+
+        if((dirtyFlags & 8L) != 0L) {
+            // Only bit 8 reaches this, and only markAllDirty sets it. So the watcher is attached
+            // once, not on every phone change.
+            j0.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
+        }
+
+        if((dirtyFlags & 13L) != 0L) {
+            // logoView visibility follows btnEnabled.
+            ViewClicks.setViewVisible(this.logoView, viewModelBtnEnabled);
+        }
+
+    }
+}

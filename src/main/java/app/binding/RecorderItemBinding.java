@@ -1,0 +1,163 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dj.android.recorder.base.data.RecorderDTO;
+
+import callback.OnClickListener;
+import util.TimeFormatter;
+import app.view2.ItemListener;
+
+public class RecorderItemBinding extends RecorderItemBindingBase implements OnClickListener.Listener {
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final RelativeLayout rootLayout;
+    public final View.OnClickListener clickListener;
+    /**
+     * Bits: 1 is the recorder, 2 is the listener, 4 is the first full bind set by markAllDirty.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RecorderItemBinding(i0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public RecorderItemBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
+        this.titleView.setTag(null);
+        this.durationView.setTag(null);
+        this.dateView.setTag(null);
+        this.rootLayout = (RelativeLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.G(root);
+        // Source id 1 is passed in, but onClick ignores it. Assigned before markAllDirty, so the
+        // field is set when the bit-4 pass in l() attaches it.
+        this.clickListener = new OnClickListener(this, 1);
+        this.markAllDirty();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable) {
+        boolean viewModelCondition = true;
+        // Id 1 sets the recorder and id 2 the listener; any other id returns false.
+        if(1 == variableId) {
+            this.setRecorder((RecorderDTO)variable);
+        } else if(2 == variableId) {
+            this.setListener((ItemListener)variable);
+        } else {
+            viewModelCondition = false;
+        }
+
+        return viewModelCondition;
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // Assigns, replacing pending bits; 4 is in both masks used by l(), so the first pass
+            // sets the text and the click listener.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.C();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void setRecorder(RecorderDTO Recorder) {
+        this.recorder = Recorder;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(1);
+        super.C();
+    }
+
+    @Override
+    public void setListener(ItemListener Listener) {
+        this.listener = Listener;
+        synchronized(this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        // Bit 2 is in no mask in l(); the listener is read only when a click happens.
+        this.notifyPropertyChanged(2);
+        super.C();
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        String recorderGetMobile = null;
+        RecorderDTO recorder = this.recorder;
+        String recorderDurationText = null;
+        String recorderStartTimeText = null;
+        // 5 = 4|1: the texts are rebuilt on the first bind or on a new recorder. A listener change
+        // alone skips this.
+        if((5L & dirtyFlags) != 0L) {
+            Long recorderGetDuration = null;
+            long recorderGetStartTime = 0L;
+            // With a null recorder, start time stays 0, mobile stays null and the duration stays
+            // null.
+            if(recorder != null) {
+                recorderGetStartTime = recorder.getStartTime();
+                recorderGetMobile = recorder.getMobile();
+                recorderGetDuration = recorder.getDuration();
+            }
+
+            String recorderGetStartTimeJavaLangString = TimeFormatter.format(recorderGetStartTime);
+            long recorderDurationMillis = ViewDataBinding.D(recorderGetDuration);
+            recorderStartTimeText = "时间：" + recorderGetStartTimeJavaLangString;
+            // Integer division truncates to whole seconds, e.g. 61,500 gives "时长：61", then "秒" is
+            // appended.
+            String recorderDurationSeconds = "时长：" + recorderDurationMillis / 1000L;
+            recorderDurationText = recorderDurationSeconds + "秒";
+        }
+
+        if((5L & dirtyFlags) != 0L) {
+            // titleView gets the duration text and durationView gets the mobile.
+            j0.b.c(this.titleView, recorderDurationText);
+            j0.b.c(this.durationView, recorderGetMobile);
+            j0.b.c(this.dateView, recorderStartTimeText);
+        }
+
+        if((4L & dirtyFlags) != 0L) {
+            // Attached only on the bit-4 pass; the same listener object serves every later
+            // recorder.
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // Both fields are read at click time, so the latest recorder and listener are used. A null
+        // recorder is passed on as is, and a null listener makes the click do nothing.
+        RecorderDTO recorder = this.recorder;
+        ItemListener listener1 = this.listener;
+        if(listener1 != null) {
+            listener1.onItemClick(recorder);
+        }
+
+    }
+}

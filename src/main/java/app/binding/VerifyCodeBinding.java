@@ -1,0 +1,236 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.dj.android.recorder.activity.LoginVM;
+import com.jyn.vcview.VerificationCodeView;
+
+import m0.o_2;
+import app.view2.ViewClickConsumer;
+import app.view2.ViewClicks;
+
+public class VerifyCodeBinding extends VerifyCodeBindingBase {
+    public static final ViewDataBinding.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+    public final ImageView avatarView;
+    /**
+     * Bits: 1 is countdown data, 2 is phone data, 4 is the view model, 8 is the first full bind.
+     * The -1 start is replaced by markAllDirty in the constructor.
+     */
+    public long mDirtyFlags = -1L;
+    /**
+     * Writes the text of countdownText into the view model's phone. Skipped when the view model or
+     * its phone is null.
+     */
+    public i0.g_2 codeWatcher = new i0.g_2() {
+        @Override
+        public void a() {
+            String countdownTextString = j0.b.a(VerifyCodeBinding.this.countdownText);
+            LoginVM viewModel = VerifyCodeBinding.this.mViewModel;
+            boolean viewModelJavaLangObjectNull = viewModel != null;
+            if(viewModelJavaLangObjectNull) {
+                o_2<String> viewModelPhone = viewModel.getPhone();
+                boolean viewModelPhoneJavaLangObjectNull = viewModelPhone != null;
+                if(viewModelPhoneJavaLangObjectNull) {
+                    viewModelPhone.setValue(countdownTextString);
+                }
+            }
+        }
+    };
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Each value is a bindings index cast in the constructor, 4 through 8.
+        sViewsWithIds.put(2131296441, 4);
+        sViewsWithIds.put(2131296444, 5);
+        sViewsWithIds.put(2131296445, 6);
+        sViewsWithIds.put(2131296440, 7);
+        sViewsWithIds.put(2131296439, 8);
+    }
+
+    public VerifyCodeBinding(i0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    public VerifyCodeBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (Button)bindings[8], (VerificationCodeView)bindings[7], (View)bindings[4], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6]);
+        this.countdownText.setTag(null);
+        this.sendText.setTag(null);
+        this.rootLayout = (ConstraintLayout)bindings[0];
+        this.rootLayout.setTag(null);
+        this.avatarView = (ImageView)bindings[1];
+        this.avatarView.setTag(null);
+        this.G(root);
+        this.markAllDirty();
+    }
+
+    @Override
+    public boolean H(int variableId, Object variable) {
+        boolean handled = false;
+        // Only id 3 is handled; other ids return false.
+        boolean viewModelCondition = 3 == variableId;
+        if(viewModelCondition) {
+            this.setViewModel((LoginVM)variable);
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void setViewModel(LoginVM ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Bit 4 is in masks 12, 13 and 14, so a new view model refreshes every binding in l().
+            this.mDirtyFlags |= 4L;
+        }
+
+        this.notifyPropertyChanged(3);
+        super.C();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // Assigns, not ORs: pending bits are replaced by 8, which every mask in l() contains.
+            this.mDirtyFlags = 8L;
+        }
+
+        this.C();
+    }
+
+    @Override
+    public boolean u() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+        case 0:
+            // Slot 0 is the countdown data and slot 1 the phone data, matching the first argument
+            // to J in l().
+            return this.onCountdownChanged((o_2)object, fieldId);
+        case 1:
+            return this.onPhoneChanged((o_2)object, fieldId);
+        default:
+            return false;
+        }
+    }
+
+    public final boolean onCountdownChanged(o_2<String> changedObserver, int fieldId) {
+        boolean handled;
+        // Only fieldId 0 marks the countdown bit; other ids return false.
+        if(fieldId != 0) {
+            handled = false;
+        } else {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    public final boolean onPhoneChanged(o_2<String> changedObserver, int fieldId) {
+        boolean handled;
+        if(fieldId != 0) {
+            handled = false;
+        } else {
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    @Override
+    public void l() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Read and cleared together under the lock, so a change during this pass is picked up
+            // by the next.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        LoginVM viewModel = this.mViewModel;
+        String viewModelGetCountdownTextMCountdownText = null;
+        String viewModelGetPhoneMPhone = null;
+        ViewClickConsumer viewModelClearCodeClick = null;
+        ViewClickConsumer viewModelSendCodeClick = null;
+        if((15L & dirtyFlags) != 0L) {
+            // 13 = 8|4|1: the countdown is re-read on the first bind, on a new view model, or on
+            // its own change.
+            if((13L & dirtyFlags) != 0L) {
+                LiveData viewModelGetCountdownTextM = null;
+                if(viewModel != null) {
+                    viewModelGetCountdownTextM = viewModel.getCountdownText();
+                }
+
+                this.J(0, viewModelGetCountdownTextM);
+                if(viewModelGetCountdownTextM != null) {
+                    viewModelGetCountdownTextMCountdownText = (String)viewModelGetCountdownTextM.getValue();
+                }
+            }
+
+            // 14 = 8|4|2: the phone is re-read on the first bind, on a new view model, or on its
+            // own change.
+            if((14L & dirtyFlags) != 0L) {
+                LiveData viewModelGetPhoneM = null;
+                if(viewModel != null) {
+                    viewModelGetPhoneM = viewModel.getPhone();
+                }
+
+                this.J(1, viewModelGetPhoneM);
+                if(viewModelGetPhoneM != null) {
+                    viewModelGetPhoneMPhone = (String)viewModelGetPhoneM.getValue();
+                }
+            }
+
+            // Click consumers are read only when the view model changes; with a null view model
+            // both stay null.
+            if((12L & dirtyFlags) != 0L && viewModel != null) {
+                viewModelClearCodeClick = viewModel.getClearCodeClick();
+                viewModelSendCodeClick = viewModel.getSendCodeClick();
+            }
+        }
+
+        if((14L & dirtyFlags) != 0L) {
+            // countdownText receives the phone value.
+            j0.b.c(this.countdownText, viewModelGetPhoneMPhone);
+        }
+
+        if((8L & dirtyFlags) != 0L) {
+            // Bit 8 comes only from markAllDirty, so the watcher is attached once.
+            j0.b.d(this.countdownText, null, null, null, this.codeWatcher);
+        }
+
+        if((12L & dirtyFlags) != 0L) {
+            ViewClicks.setThrottleClickListener(this.sendText, viewModelSendCodeClick);
+            ViewClicks.setThrottleClickListener(this.avatarView, viewModelClearCodeClick);
+        }
+
+        if((13L & dirtyFlags) != 0L) {
+            // sendText shows the countdown string; null when the view model or its data is null.
+            j0.b.c(this.sendText, viewModelGetCountdownTextMCountdownText);
+        }
+
+    }
+}

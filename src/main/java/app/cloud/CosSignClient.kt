@@ -1,0 +1,80 @@
+package app.cloud
+
+import rx.Observable
+import rx.Observer
+import retrofit2.Retrofit
+import app.bus.RxHelper
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import com.dj.android.recorder.entity.CosSignEntity
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import okhttp3.OkHttpClient
+import net.alsanix.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+import app.net.ApiResponse
+
+class CosSignClient {
+
+    interface CosSignService {
+        @Headers("Content-Type: application/json", "Accept: application/json")
+        @POST("/cos/get-tmp-sign")
+        fun getTmpSign(): Observable<ApiResponse<CosSignEntity>>
+    }
+
+    /**
+     * One value serves as the connect, read and write timeout, 30 seconds each.
+     */
+    private val timeoutSeconds = 30
+    var baseUrl = "https://common.service.example"
+
+    private var retrofit: Retrofit? = null
+    private var service: CosSignService? = null
+
+    init {
+        if (null == retrofit) {
+            val httpClientBuilder = OkHttpClient().newBuilder()
+            val timeout = this.timeoutSeconds.toLong()
+            val unit = TimeUnit.SECONDS
+            httpClientBuilder.connectTimeout(timeout, unit)
+            httpClientBuilder.readTimeout(timeout, unit)
+            httpClientBuilder.writeTimeout(timeout, unit)
+            val httpClient = httpClientBuilder.build()
+            val retrofitBuilder = Retrofit.Builder()
+            // baseUrl is read only here, so changing it after construction does not redirect
+            // requests.
+            retrofitBuilder.baseUrl(baseUrl)
+            retrofitBuilder.client(httpClient)
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            retrofit = retrofitBuilder.build()
+            this.service = retrofit!!.create(CosSignService::class.java)
+        }
+    }
+
+    fun getCosSign(observer: Observer<CosSignEntity>) {
+        subscribe(
+            service!!.getTmpSign().compose(RxHelper.responseTransformer()),
+            observer
+        )
+    }
+
+    /**
+     * A null observable is ignored without notice, but a null observer throws
+     * NullPointerException.
+     */
+    fun <T> subscribe(ob: Observable<T>?, observer: Observer<T>?) {
+        if (null == ob) {
+            return
+        }
+        ob.compose(RxHelper.schedulerTransformer()).subscribe(observer!!)
+    }
+
+    companion object {
+        /**
+         * One shared client, created on the first getInstance call under a lock.
+         */
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CosSignClient() }
+
+        fun getInstance(): CosSignClient = instance
+    }
+}

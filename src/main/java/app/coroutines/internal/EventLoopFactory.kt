@@ -1,0 +1,14 @@
+package app.coroutines.internal
+
+/**
+ * Creates an event loop bound to the current thread.
+ */
+object EventLoopFactory {
+
+    /**
+     * Each call builds a new loop tied to whichever thread calls it.
+     */
+    @JvmStatic
+    fun createEventLoop(): EventLoop =
+        ThreadEventLoop(Thread.currentThread())
+}

@@ -1,0 +1,17 @@
+package app.log
+
+import android.util.Log
+import app.logging.Logs
+
+class ReleaseTree : Logs.LogTree() {
+    /**
+     * DEBUG and above pass this check, but log still discards them.
+     */
+    override fun isLoggable(tag: String?, priority: Int): Boolean {
+        return priority >= Log.DEBUG
+    }
+
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        // 不输出任何日志
+    }
+}

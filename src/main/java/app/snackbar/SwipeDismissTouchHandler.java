@@ -1,0 +1,38 @@
+package app.snackbar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+public class SwipeDismissTouchHandler {
+    public SnackbarManager.Callback callback;
+
+    public SwipeDismissTouchHandler(SwipeDismissBehavior<?> behavior) {
+        behavior.J(0.1f);
+        behavior.I(0.6f);
+        behavior.K(0);
+    }
+
+    public boolean isSnackbarView(View view) {
+        return view instanceof BaseTransientBottomBar.SnackbarBaseLayout;
+    }
+
+    // Holds the dismiss timeout while the view is pressed and resumes it on release or cancel
+    public void onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
+        int action = event.getActionMasked();
+        // Actions 0, 1 and 3 are down, up and cancel. Only a down inside the child pauses the
+        // timeout, but an up or cancel restores it wherever it lands. A null callback makes both
+        // calls no-ops.
+        if (action == 0) {
+            if (parent.F(child, (int) event.getX(), (int) event.getY())) {
+                SnackbarManager.getInstance().pauseTimeout(this.callback);
+            }
+        } else if (action == 1 || action == 3) {
+            SnackbarManager.getInstance().restoreTimeout(this.callback);
+        }
+    }
+}

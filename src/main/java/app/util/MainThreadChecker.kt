@@ -1,0 +1,28 @@
+package app.util
+
+import a7.s_2
+import android.os.Looper
+import e7.d_2
+
+object MainThreadChecker {
+
+    /**
+     * 检查当前线程是否为主线程，如果不是则发出错误通知。
+     * @param observer 观察者，用于接收错误通知。
+     * @return 如果是主线程返回true，否则返回false。
+     */
+    @JvmStatic
+    fun checkMainThread(observer: s_2<*>): Boolean {
+        // Looper.myLooper() is null on a thread without a looper, which also counts as off the
+        // main thread.
+        return if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The observer gets onSubscribe before onError, so the error is never its first
+            // signal.
+            observer.onSubscribe(d_2.b())
+            observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+            false
+        } else {
+            true
+        }
+    }
+}

@@ -1,0 +1,311 @@
+package com.zaltatix.android.core.webview;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ZoomButtonsController;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zaltatix.android.core.R;
+import com.zaltatix.android.core.mvp.act.CoreActivity;
+
+import ui.toast.DisplayUtils;
+
+import d5.JsBridge;
+
+import t4.WebPresenter;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.Map;
+
+@Route(path = "/core/inner_webact")
+@SuppressLint({"SetJavaScriptEnabled"})
+public class InnerWebActivity extends CoreActivity<WebPresenter> {
+    public Button bottomButton;
+    public ImageView gapImage;
+    public JsBridge jsBridge;
+    public AnimationDrawable loadingDrawable;
+    public String url = null;
+    public String title = null;
+    public String html = null;
+    public WebView webView = null;
+    public boolean wrapHtml = false;
+    public String lastUrl = null;
+    public Handler handler = new Handler() {
+        @Override // android.os.Handler
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+        }
+    };
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.base_act_webview_goback;
+    }
+
+    @Override
+    public void loadData2() {
+        parseIntent();
+        initHeaderView(this.rootView);
+        if (!TextUtils.isEmpty(this.title)) {
+            this.headerView.setVisibility(0);
+            this.headerView.setHeaderTitle(this.title);
+        }
+        showLoading(false);
+        loadContent();
+    }
+
+    @Override
+    public void bindEvents() {
+        super.bindEvents();
+        this.bottomButton = (Button) findViewById(R.id.base_webview_bottom_btn);
+        this.gapImage = (ImageView) findViewById(R.id.base_webview_gap_img);
+        this.bottomButton.setVisibility(8);
+        initWebView();
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    public final void onWebViewReady() {
+    }
+
+    @Override
+    public WebPresenter createPresenter() {
+        return null;
+    }
+
+    public final class InnerWebViewClient extends WebViewClient {
+        public InnerWebViewClient() {
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            InnerWebActivity.this.dismissLoading();
+        }
+
+        @Override // android.webkit.WebViewClient
+        public void onPageStarted(WebView webview, String url, Bitmap favicon) {
+            super.onPageStarted(webview, url, favicon);
+            InnerWebActivity.this.lastUrl = url;
+        }
+
+        // Phone links go to the system dialer, every other link stays in this WebView.
+        @Override // android.webkit.WebViewClient
+        public boolean shouldOverrideUrlLoading(WebView v, String url) {
+            InnerWebActivity.this.lastUrl = url;
+            if (url.startsWith("tel:")) {
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                InnerWebActivity.this.activity.startActivity(intent);
+            } else {
+                v.loadUrl(url);
+            }
+            return true;
+        }
+    }
+
+    @Override // android.app.Activity
+    public void finish() {
+        super.finish();
+    }
+
+    // Removes the search box bridge that older WebViews expose to JavaScript.
+    @TargetApi(11)
+    public final void removeSearchBoxBridge() {
+        try {
+            if (this.webView != null) {
+                this.webView.removeJavascriptInterface("searchBoxJavaBridge_");
+            }
+        } catch (NoSuchMethodError e) {
+        }
+    }
+
+    // Hides the zoom buttons through reflection on WebViews without setDisplayZoomControls.
+    public final void disableZoomControls() {
+        if (this.webView == null) {
+            return;
+        }
+        try {
+            ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView, new Object()))
+                    .getContainer().setVisibility(8);
+        } catch (Exception e) {
+        }
+    }
+
+    public final void parseIntent() {
+        Intent intent = getIntent();
+        this.title = intent.getStringExtra("webview_title");
+        this.url = intent.getStringExtra("webview_url");
+        this.title = intent.getStringExtra("webview_title");
+        this.url = intent.getStringExtra("webview_url");
+        this.html = intent.getStringExtra("webview_html");
+    }
+
+    // Looks up WebView.loadUrl(String, Map) by reflection; the result is not used.
+    public final void checkLoadUrlAvailable() {
+        try {
+            Class<?> clazz = Class.forName("android.webkit.WebView");
+            clazz.getMethod("loadUrl", String.class, Map.class);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override // android.app.Activity
+    public void onDestroy() {
+        if (this.webView != null) {
+            this.webView.setVisibility(8);
+            this.webView.stopLoading();
+            this.webView.destroy();
+            this.webView = null;
+        }
+        dismissLoading();
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override // android.app.Activity
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+    }
+
+    @SuppressLint({"JavascriptInterface"})
+    @TargetApi(11)
+    public final void initWebView() {
+        this.webView = (WebView) findViewById(R.id.base_webview);
+        WebSettings settings = this.webView != null ? this.webView.getSettings() : null;
+        if (settings != null) {
+            settings.setJavaScriptEnabled(true);
+            settings.setBuiltInZoomControls(true);
+            settings.setUseWideViewPort(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setDomStorageEnabled(true);
+            settings.setMixedContentMode(0);
+        }
+        if (Build.VERSION.SDK_INT >= 11) {
+            if (settings != null) {
+                settings.setDisplayZoomControls(false);
+            }
+        } else {
+            disableZoomControls();
+        }
+        removeSearchBoxBridge();
+        if (this.webView != null) {
+            this.webView.setWebViewClient(new InnerWebViewClient());
+        }
+        checkLoadUrlAvailable();
+        onWebViewReady();
+        fitWebViewToScreen();
+        this.jsBridge = new JsBridge(this, this.handler, this.webView, this);
+        WebView webView = this.webView;
+        JsBridge jsBridge = this.jsBridge;
+        webView.addJavascriptInterface(jsBridge, "android");
+    }
+
+    public final void fitWebViewToScreen() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        lp.width = displayMetrics.widthPixels;
+        lp.height = displayMetrics.heightPixels;
+        this.webView.setLayoutParams(lp);
+    }
+
+    // Header click 4 goes back in the page history, 3 closes the screen.
+    @Override
+    public void onHeaderClick(int clickId) {
+        if (clickId == 4) {
+            if (this.webView.canGoBack()) {
+                this.webView.goBack();
+                return;
+            } else {
+                finish();
+                return;
+            }
+        }
+        if (clickId == 3) {
+            finish();
+        }
+    }
+
+    public final void loadContent() {
+        if (this.webView != null) {
+            loadContentAsync();
+        }
+    }
+
+    public final void loadContentAsync() {
+        this.webView.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public void run() {
+                if (!TextUtils.isEmpty(InnerWebActivity.this.url)) {
+                    InnerWebActivity.this.webView.loadUrl(InnerWebActivity.this.url);
+                } else if (!TextUtils.isEmpty(InnerWebActivity.this.html)) {
+                    try {
+                        String data = InnerWebActivity.this.wrapHtml ? "<html>\n<head>\n<style type=\"text/css\">\n         body {font-size:" + DisplayUtils.dpToPx(14) + "px;}\n         img {max-width:100%;height:auto;}\n                            </style>\n                            </head>\n                            <body>\n" + URLDecoder.decode(InnerWebActivity.this.html, "UTF-8") + "                            </body>\n                            </html>" : InnerWebActivity.this.html;
+                        InnerWebActivity.this.webView.loadData(data, "text/html; charset=UTF-8", null);
+                    } catch (UnsupportedEncodingException e1) {
+                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        InnerWebActivity.this.webView.loadData("<html>\n<head>\n<style type=\"text/css\">\n         body {font-size:" + DisplayUtils.dpToPx(14) + "px;}\n         img {max-width:100%;height:auto;}\n                            </style>\n                            </head>\n                            <body>\n" + InnerWebActivity.this.html + "                            </body>\n                            </html>", "text/html; charset=UTF-8", null);
+                    }
+                }
+            }
+        });
+    }
+
+    public final void showLoading(boolean loading) {
+        if (loading) {
+            this.webView.setVisibility(8);
+            this.gapImage.setVisibility(0);
+            if (this.loadingDrawable == null) {
+                this.loadingDrawable = (AnimationDrawable) this.gapImage.getBackground();
+            }
+            if (this.loadingDrawable != null) {
+                this.loadingDrawable.start();
+                return;
+            }
+            return;
+        }
+        this.webView.setVisibility(0);
+        this.gapImage.setVisibility(8);
+        if (this.loadingDrawable != null) {
+            this.loadingDrawable.stop();
+        }
+    }
+}

@@ -1,0 +1,115 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package coroutine.start
+
+import app.coroutines.internal.CoroutineCore
+import app.coroutines.internal.CoroutineFailure
+import app.coroutines.internal.ResultUnwrapper
+import coroutine.state.ExceptionRecovery
+import coroutine.state.ThreadContextUpdater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+
+object CoroutineRunner {
+
+    @JvmStatic
+    fun <T> runCoroutine(
+        block: suspend () -> T,
+        completion: Continuation<T>,
+    ) {
+        // probeCoroutineCreated lets debug probes wrap completion; every later resume goes through
+        // the returned object.
+        val completionWrapper = probeCoroutineCreated(completion)
+        val result = try {
+            val context = completion.context
+            // The thread context is replaced only for the synchronous part of block. The finally
+            // restores it even when block throws.
+            val oldValue = ThreadContextUpdater.update(context, null)
+            try {
+                // Calling the suspend lambda as a plain function runs it on this thread without
+                // interception. It returns either the value or COROUTINE_SUSPENDED.
+                @Suppress("UNCHECKED_CAST")
+                (block as Function1<Continuation<T>, Any?>)
+                    .invoke(completionWrapper)
+            } finally {
+                ThreadContextUpdater.restore(context, oldValue)
+            }
+        } catch (e: Throwable) {
+            // Return right after reporting the failure so completion is resumed at most once.
+            completionWrapper.resumeWith(Result.failure(e))
+            return
+        }
+        //suspended.
+        if (result === COROUTINE_SUSPENDED) {
+            //waiting for resuming.
+            return
+        }
+        // block finished without suspending, so completion has to be resumed here. Nothing else
+        // will resume it.
+        @Suppress("UNCHECKED_CAST")
+        completionWrapper.resumeWith(Result.success(result as T))
+    }
+
+    @JvmStatic
+    fun <R, T> runCoroutineWithReceiver(
+        block: suspend R.() -> T,
+        receiver: R,
+        completion: Continuation<T>,
+    ) {
+        val completionWrapper = probeCoroutineCreated(completion)
+        val result = try {
+            val context = completion.context
+            val oldValue = ThreadContextUpdater.update(context, null)
+            try {
+                @Suppress("UNCHECKED_CAST")
+                (block as Function2<R, Continuation<T>, Any?>)
+                    .invoke(receiver, completionWrapper)
+            } finally {
+                ThreadContextUpdater.restore(context, oldValue)
+            }
+        } catch (e: Throwable) {
+            completionWrapper.resumeWith(Result.failure(e))
+            return
+        }
+        //suspended.
+        if (result === COROUTINE_SUSPENDED) {
+            //waiting for resuming.
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        completionWrapper.resumeWith(Result.success(result as T))
+    }
+
+    @JvmStatic
+    fun <R, T> invokeAndResume(
+        core: CoroutineCore<T>,
+        receiver: R,
+        block: suspend R.() -> T,
+    ): Any? {
+        core.enterCoroutine()
+        val result = try {
+            @Suppress("UNCHECKED_CAST")
+            (block as Function2<R, Continuation<T>, Any?>)
+                .invoke(receiver, core)
+        } catch (e: Throwable) {
+            // A thrown exception is kept as a CoroutineFailure so it goes through the same
+            // shouldResume check as a normal result.
+            CoroutineFailure(e)
+        }
+        //suspended.
+        if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+        // If core does not accept the result here, the caller gets suspension and the result is
+        // left to core.
+        if (!core.shouldResume(result, 4)) {
+            return COROUTINE_SUSPENDED
+        }
+        val state = core.takeState()
+        if (state is CoroutineFailure) {
+            // Failures are rethrown to the caller after recoverStackTrace runs; any other state is
+            // unwrapped and returned.
+            throw ExceptionRecovery.recoverStackTrace(core, state.exception)
+        }
+        return ResultUnwrapper.unwrap(state)
+    }
+}
