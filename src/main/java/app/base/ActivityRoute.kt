@@ -5,9 +5,4 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Instances arrive through intentEvent and are passed to dispatchIntentClass.
  */
-class ActivityRoute {
-    val targetClass: Class<out AppCompatActivity>
-        get() {
-            throw NullPointerException()
-        }
-}
+class ActivityRoute(val targetClass: Class<out AppCompatActivity>)

@@ -14,10 +14,11 @@ import app.rx.toFlowable
 import com.zaltatix.android.core.mvvm.CoreActivity
 import com.zaltatix.android.core.mvvm.CoreViewModel
 import com.zaltatix.android.core.widget.HeaderView
-import i0.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
-import m0.u_2
-import m0.w_2
+import android.content.Intent
 
 /**
  * Fragment 基类：创建 ViewModel、绑定 DataBinding，并订阅 ViewModel 的通用事件
@@ -61,14 +62,14 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
         // 创建 ViewModel 并获取绑定视图
         viewModel = createViewModel(hostActivity)  // 通过 Fragment 的 hostActivity 获取 ViewModel 实例
         // The !! throws NullPointerException if no binding is returned for rootView.
-        binding = f_2.a(rootView)!!  // 绑定当前视图
+        binding = DataBindingUtil.bind(rootView)!!  // 绑定当前视图
 
         // 初始化视图，子类实现具体的初始化逻辑
         initView()
 
         // 为 ViewModel 设置生命周期观察者
-        a().a(viewModel)  // 将 ViewModel 作为观察者添加到生命周期管理中
-        binding.F(this)  // 将 Fragment 的生命周期绑定到 DataBinding
+        lifecycle.addObserver(viewModel)  // 将 ViewModel 作为观察者添加到生命周期管理中
+        binding.lifecycleOwner = this  // 将 Fragment 的生命周期绑定到 DataBinding
 
         // 标记视图已创建
         viewCreated = true
@@ -121,7 +122,7 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
         // loadData runs at most once per fragment instance, even when onViewCreated repeats on the
         // retained view. viewCreated is only set just before this call in onViewCreated, so
         // earlier calls do nothing.
-        if (I() && viewCreated && !dataLoaded) {
+        if (userVisibleHint && viewCreated && !dataLoaded) {
             loadData()  // 调用 loadData 方法
             dataLoaded = true
         }
@@ -132,12 +133,12 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
      * 订阅 ViewModel 的通用事件
      */
     fun bindObservers() {
-        bindLifecycle(viewModel.toastEvent().toFlowable(), this).a { hostActivity.showToast(it) }  // 观察消息
-        bindLifecycle(viewModel.loadingEvent().toFlowable(), this).a { hostActivity.updateLoading(it.first, it.second) }  // 观察菊花加载
-        bindLifecycle(viewModel.refreshTokenEvent().toFlowable(), this).a { n()?.setRefreshToken(it) }  // 观察刷新 Token，上下文存在时处理
+        viewModel.toastEvent().toFlowable().bindLifecycle(this).subscribe { hostActivity.showToast(it) }  // 观察消息
+        viewModel.loadingEvent().toFlowable().bindLifecycle(this).subscribe { hostActivity.updateLoading(it.first, it.second) }  // 观察菊花加载
+        viewModel.refreshTokenEvent().toFlowable().bindLifecycle(this).subscribe { context?.setRefreshToken(it) }  // 观察刷新 Token，上下文存在时处理
         // Only an explicit true closes the host; false and null are ignored.
-        bindLifecycle(viewModel.finishEvent().toFlowable(), this).a { if (it == true) hostActivity.finish() }  // 观察页面关闭
-        bindLifecycle(viewModel.intentEvent().toFlowable(), this).a { dispatchIntentClass(it) }  // 观察页面跳转
+        viewModel.finishEvent().toFlowable().bindLifecycle(this).subscribe { if (it == true) hostActivity.finish() }  // 观察页面关闭
+        viewModel.intentEvent().toFlowable().bindLifecycle(this).subscribe { dispatchIntentClass(it) }  // 观察页面跳转
     }
 
     /**
@@ -186,26 +187,26 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
     /**
      * 生命周期回调：移除 ViewModel 的生命周期观察者
      */
-    override fun h0() {
-        super.h0()
+    override fun onDestroy() {
+        super.onDestroy()
         // viewModel is lateinit, so this throws if h0 runs before onViewCreated has set it.
-        a().c(viewModel)  // 移除 ViewModel 的生命周期观察者
+        lifecycle.removeObserver(viewModel)  // 移除 ViewModel 的生命周期观察者
     }
 
 
     /**
      * 生命周期回调：订阅 ViewModel 的通用事件
      */
-    override fun x0() {
-        super.x0()
+    override fun onResume() {
+        super.onResume()
         bindObservers()
     }
 
     /**
      * 生命周期回调：清除视图缓存
      */
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         clearViewCache()
     }
@@ -249,10 +250,10 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
      * @param cls ViewModel 的类
      * @return 对应的 ViewModel 实例
      */
-    fun <T : u_2> createViewModelFromActivity(
+    fun <T : ViewModel> createViewModelFromActivity(
         activity: AppCompatActivity, cls: Class<T>
     ): T {
-        return w_2.e(activity).a(cls)
+        return ViewModelProvider(activity).get(cls)
     }
 
     /**
@@ -261,20 +262,18 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
      * @param cls ViewModel 的类
      * @return 对应的 ViewModel 实例
      */
-    fun <T : u_2> createViewModelFromFragment(
+    fun <T : ViewModel> createViewModelFromFragment(
         fragment: Fragment, cls: Class<T>
     ): T {
-        return w_2.c(fragment).a(cls)
+        return ViewModelProvider(fragment).get(cls)
     }
 
     /**
-     * 页面跳转；获取目标类时会抛出异常，随后抛出 NullPointerException
+     * 页面跳转：打开路由携带的目标页面
      * @param intentClass 跳转目标
      */
     open fun dispatchIntentClass(intentClass: ActivityRoute) {
-        h()
-        intentClass.targetClass
-        throw NullPointerException()
+        startActivity(Intent(activity, intentClass.targetClass))
     }
 
     /**

@@ -1,36 +1,36 @@
 package app.base
 
 import app.core.ExtraCallbacks
-import m0.f_2
-import m0.i_2
-import m0.j_2
-import m0.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
 
 /**
  * None of these handlers has a default body, so implementers must provide all seven.
  */
-interface FragmentLifecycleCallbacks : i_2, ExtraCallbacks {
-    @q_2(f_2.a.ON_CREATE)
-    fun onCreate(owner: j_2)
+interface FragmentLifecycleCallbacks : LifecycleObserver, ExtraCallbacks {
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onCreate(owner: LifecycleOwner)
 
-    @q_2(f_2.a.ON_PAUSE)
-    fun onPause(owner: j_2)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause(owner: LifecycleOwner)
 
-    @q_2(f_2.a.ON_RESUME)
-    fun onResume(owner: j_2)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume(owner: LifecycleOwner)
 
-    @q_2(f_2.a.ON_START)
-    fun onStart(owner: j_2)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart(owner: LifecycleOwner)
 
-    @q_2(f_2.a.ON_STOP)
-    fun onStop(owner: j_2)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onStop(owner: LifecycleOwner)
 
-    @q_2(f_2.a.ON_DESTROY)
-    fun onDestroy(owner: j_2)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy(owner: LifecycleOwner)
 
     /**
      * event is nullable, so implementations must handle null.
      */
-    @q_2(f_2.a.ON_ANY)
-    fun onLifecycleChanged(owner: j_2, event: f_2.a?)
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    fun onLifecycleChanged(owner: LifecycleOwner, event: Lifecycle.Event?)
 }

@@ -14,12 +14,15 @@ import androidx.lifecycle.LiveData;
 
 import com.dj.android.recorder.activity.LoginVM;
 
-import m0.o_2;
+import androidx.lifecycle.MutableLiveData;
 import app.view2.ViewClickConsumer;
 import app.view2.ViewClicks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginBinding extends LoginBindingBase {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ImageView logoView;
     public final LinearLayout formLayout;
@@ -32,14 +35,14 @@ public class LoginBinding extends LoginBindingBase {
      * Copies the edited text into the view model's phone. Nothing happens when the view model or
      * its phone is null.
      */
-    public i0.g_2 phoneWatcher = new i0.g_2() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String phoneInputString = j0.b.a(LoginBinding.this.phoneInput);
+        public void onChange() {
+            String phoneInputString = TextViewBindingAdapter.getTextString(LoginBinding.this.phoneInput);
             LoginVM viewModel = LoginBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if(viewModelJavaLangObjectNull) {
-                o_2<String> viewModelPhone = viewModel.getPhone();
+                MutableLiveData<String> viewModelPhone = viewModel.getPhone();
                 boolean viewModelPhoneJavaLangObjectNull = viewModelPhone != null;
                 if(viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.setValue(phoneInputString);
@@ -62,11 +65,11 @@ public class LoginBinding extends LoginBindingBase {
         sViewsWithIds.put(2131296329, 11);
     }
 
-    public LoginBinding(i0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public LoginBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (Button)bindings[3], (LinearLayout)bindings[11], (EditText)bindings[1], (View)bindings[6], (View)bindings[9], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[8], (ConstraintLayout)bindings[5], (TextView)bindings[10]);
         this.loginButton.setTag(null);
         this.phoneInput.setTag(null);
@@ -75,12 +78,12 @@ public class LoginBinding extends LoginBindingBase {
         this.formLayout.setTag(null);
         this.logoView = (ImageView)bindings[2];
         this.logoView.setTag(null);
-        G(root);
-        this.markAllDirty();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only variable id 3 (the view model) is handled; any other id returns false.
         boolean viewModelCondition = 3 == variableId;
@@ -102,41 +105,41 @@ public class LoginBinding extends LoginBindingBase {
         }
 
         this.notifyPropertyChanged(3);
-        super.C();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending bits are replaced by 8. Every mask in l()
             // contains 8.
             this.mDirtyFlags = 8L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
             // The slot numbers match the first argument to J in l(): 0 for the btnEnabled data, 1
             // for the phone data.
-            return this.onLoadingChanged((o_2)object, fieldId);
+            return this.onLoadingChanged((MutableLiveData)object, fieldId);
         case 1:
-            return this.onPhoneChanged((o_2)object, fieldId);
+            return this.onPhoneChanged((MutableLiveData)object, fieldId);
         default:
             return false;
         }
     }
 
-    public final boolean onLoadingChanged(o_2<Boolean> changedObserver, int fieldId) {
+    public final boolean onLoadingChanged(MutableLiveData<Boolean> changedObserver, int fieldId) {
         boolean handled;
         // Only fieldId 0 sets bit 1; other ids return false and leave the flags as they were.
         if(fieldId != 0) {
@@ -152,7 +155,7 @@ public class LoginBinding extends LoginBindingBase {
         return handled;
     }
 
-    public final boolean onPhoneChanged(o_2<String> changedObserver, int fieldId) {
+    public final boolean onPhoneChanged(MutableLiveData<String> changedObserver, int fieldId) {
         boolean handled;
         if(fieldId != 0) {
             handled = false;
@@ -168,7 +171,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and cleared together under the lock. A change arriving during this pass sets
@@ -192,13 +195,13 @@ public class LoginBinding extends LoginBindingBase {
                     viewModelBtnEnabledData = viewModel.getBtnEnabled();
                 }
 
-                this.J(0, viewModelBtnEnabledData);
+                this.updateLiveDataRegistration(0, viewModelBtnEnabledData);
                 Boolean viewModelBtnEnabledValue = null;
                 if(viewModelBtnEnabledData != null) {
                     viewModelBtnEnabledValue = (Boolean)viewModelBtnEnabledData.getValue();
                 }
 
-                viewModelBtnEnabled = ViewDataBinding.E(viewModelBtnEnabledValue);
+                viewModelBtnEnabled = ViewDataBinding.safeUnbox(viewModelBtnEnabledValue);
             }
 
             // 14 = 8|4|2: the phone is re-read on the first bind, on a new view model, or on its
@@ -209,7 +212,7 @@ public class LoginBinding extends LoginBindingBase {
                     viewModelGetPhoneM = viewModel.getPhone();
                 }
 
-                this.J(1, viewModelGetPhoneM);
+                this.updateLiveDataRegistration(1, viewModelGetPhoneM);
                 if(viewModelGetPhoneM != null) {
                     viewModelGetPhoneMPhone = (String)viewModelGetPhoneM.getValue();
                 }
@@ -231,13 +234,13 @@ public class LoginBinding extends LoginBindingBase {
         }
 
         if((dirtyFlags & 14L) != 0L) {
-            j0.b.c(this.phoneInput, viewModelGetPhoneMPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelGetPhoneMPhone);
         }
 
         if((dirtyFlags & 8L) != 0L) {
             // Only bit 8 reaches this, and only markAllDirty sets it. So the watcher is attached
             // once, not on every phone change.
-            j0.b.d(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
         }
 
         if((dirtyFlags & 13L) != 0L) {

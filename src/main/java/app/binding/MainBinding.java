@@ -8,10 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dj.android.recorder.activity.MainVM;
 import com.zaltatix.android.core.widget.HeaderView;
+import androidx.databinding.DataBindingComponent;
 
 public class MainBinding extends MainBindingBase {
 
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     /**
@@ -25,20 +26,20 @@ public class MainBinding extends MainBindingBase {
         sViewsWithIds.put(2131296403, 1);
     }
 
-    public MainBinding(i0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MainBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+    public MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (HeaderView)bindings[1]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.G(root);
-        this.markAllDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         boolean viewModelCondition = 3 == variableId;
         // Id 3 still reports handled, although setViewModel keeps nothing.
@@ -57,29 +58,29 @@ public class MainBinding extends MainBindingBase {
     public void setViewModel(MainVM ViewModel) {
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields (local field count 0), so every change is reported unhandled.
         return false;
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         // Nothing is bound; clearing the flags makes u() report no pending work.
         synchronized(this) {
             this.mDirtyFlags = 0L;

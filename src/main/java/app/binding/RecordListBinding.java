@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dj.android.recorder.base.data.RecorderDTO;
 import com.dj.android.recorder.useless.RecordListVM;
 import com.zaltatix.android.core.widget.HeaderView;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import androidx.databinding.ObservableList;
+import androidx.databinding.DataBindingComponent;
 
 public class RecordListBinding extends RecordListBindingBase {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recordList;
@@ -29,22 +33,22 @@ public class RecordListBinding extends RecordListBindingBase {
         sViewsWithIds.put(2131296403, 2);
     }
 
-    public RecordListBinding(i0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RecordListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public RecordListBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecordListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (HeaderView)bindings[2]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.recordList = (RecyclerView)bindings[1];
         this.recordList.setTag(null);
-        G(root);
-        this.markAllDirty();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only id 3 is handled; other ids return false.
         boolean viewModelCondition = 3 == variableId;
@@ -64,36 +68,36 @@ public class RecordListBinding extends RecordListBindingBase {
         }
 
         this.notifyPropertyChanged(3);
-        super.C();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Slot 0 matches the first argument to K in l(), the records list.
-            return this.onRecordsChanged((i0.j_2)object, fieldId);
+            return this.onRecordsChanged((ObservableList)object, fieldId);
         default:
             return false;
         }
     }
 
-    public final boolean onRecordsChanged(i0.j_2<RecorderDTO> changedObserver, int fieldId) {
+    public final boolean onRecordsChanged(ObservableList<RecorderDTO> changedObserver, int fieldId) {
         boolean handled;
         // Only fieldId 0 sets bit 1; other ids are reported unhandled.
         if(fieldId != 0) {
@@ -110,7 +114,7 @@ public class RecordListBinding extends RecordListBindingBase {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Taken and cleared under the lock, so changes during this pass are kept for the next
@@ -119,8 +123,8 @@ public class RecordListBinding extends RecordListBindingBase {
             this.mDirtyFlags = 0L;
         }
 
-        i0.j_2 viewModelGetRecordsMRecords = null;
-        h8.e_2 viewModelItemBinding = null;
+        ObservableList viewModelGetRecordsMRecords = null;
+        ItemBinding viewModelItemBinding = null;
         RecordListVM viewModel = this.mViewModel;
         // 7 covers all three bits, so any change re-reads both values. With a null view model,
         // records and item binding are both passed as null.
@@ -130,13 +134,13 @@ public class RecordListBinding extends RecordListBindingBase {
                 viewModelItemBinding = viewModel.getItemBinding();
             }
 
-            this.K(0, viewModelGetRecordsMRecords);
+            this.updateRegistration(0, viewModelGetRecordsMRecords);
         }
 
         if((7L & dirtyFlags) != 0L) {
             // Runs under the same mask as the read above, so the list and item binding always go
             // to recordList as a pair.
-            h8.d_2.a(this.recordList, viewModelItemBinding, viewModelGetRecordsMRecords, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recordList, viewModelItemBinding, viewModelGetRecordsMRecords, null, null, null, null);
         }
 
     }

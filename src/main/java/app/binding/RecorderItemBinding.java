@@ -12,9 +12,11 @@ import com.dj.android.recorder.base.data.RecorderDTO;
 import callback.OnClickListener;
 import util.TimeFormatter;
 import app.view2.ItemListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class RecorderItemBinding extends RecorderItemBindingBase implements OnClickListener.Listener {
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final RelativeLayout rootLayout;
     public final View.OnClickListener clickListener;
@@ -23,26 +25,26 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
      */
     public long mDirtyFlags = -1L;
 
-    public RecorderItemBinding(i0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RecorderItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public RecorderItemBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+    public RecorderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
         this.titleView.setTag(null);
         this.durationView.setTag(null);
         this.dateView.setTag(null);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.G(root);
+        this.setRootTag(root);
         // Source id 1 is passed in, but onClick ignores it. Assigned before markAllDirty, so the
         // field is set when the bit-4 pass in l() attaches it.
         this.clickListener = new OnClickListener(this, 1);
-        this.markAllDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean viewModelCondition = true;
         // Id 1 sets the recorder and id 2 the listener; any other id returns false.
         if(1 == variableId) {
@@ -56,25 +58,25 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
         return viewModelCondition;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns, replacing pending bits; 4 is in both masks used by l(), so the first pass
             // sets the text and the click listener.
             this.mDirtyFlags = 4L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,7 +87,7 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
         }
 
         this.notifyPropertyChanged(1);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
@@ -97,11 +99,11 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
 
         // Bit 2 is in no mask in l(); the listener is read only when a click happens.
         this.notifyPropertyChanged(2);
-        super.C();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -126,7 +128,7 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
             }
 
             String recorderGetStartTimeJavaLangString = TimeFormatter.format(recorderGetStartTime);
-            long recorderDurationMillis = ViewDataBinding.D(recorderGetDuration);
+            long recorderDurationMillis = ViewDataBinding.safeUnbox(recorderGetDuration);
             recorderStartTimeText = "时间：" + recorderGetStartTimeJavaLangString;
             // Integer division truncates to whole seconds, e.g. 61,500 gives "时长：61", then "秒" is
             // appended.
@@ -136,9 +138,9 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
 
         if((5L & dirtyFlags) != 0L) {
             // titleView gets the duration text and durationView gets the mobile.
-            j0.b.c(this.titleView, recorderDurationText);
-            j0.b.c(this.durationView, recorderGetMobile);
-            j0.b.c(this.dateView, recorderStartTimeText);
+            TextViewBindingAdapter.setText(this.titleView, recorderDurationText);
+            TextViewBindingAdapter.setText(this.durationView, recorderGetMobile);
+            TextViewBindingAdapter.setText(this.dateView, recorderStartTimeText);
         }
 
         if((4L & dirtyFlags) != 0L) {

@@ -13,12 +13,15 @@ import androidx.lifecycle.LiveData;
 import com.dj.android.recorder.activity.LoginVM;
 import com.jyn.vcview.VerificationCodeView;
 
-import m0.o_2;
+import androidx.lifecycle.MutableLiveData;
 import app.view2.ViewClickConsumer;
 import app.view2.ViewClicks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 public class VerifyCodeBinding extends VerifyCodeBindingBase {
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     public final ImageView avatarView;
@@ -31,14 +34,14 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
      * Writes the text of countdownText into the view model's phone. Skipped when the view model or
      * its phone is null.
      */
-    public i0.g_2 codeWatcher = new i0.g_2() {
+    public InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String countdownTextString = j0.b.a(VerifyCodeBinding.this.countdownText);
+        public void onChange() {
+            String countdownTextString = TextViewBindingAdapter.getTextString(VerifyCodeBinding.this.countdownText);
             LoginVM viewModel = VerifyCodeBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if(viewModelJavaLangObjectNull) {
-                o_2<String> viewModelPhone = viewModel.getPhone();
+                MutableLiveData<String> viewModelPhone = viewModel.getPhone();
                 boolean viewModelPhoneJavaLangObjectNull = viewModelPhone != null;
                 if(viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.setValue(countdownTextString);
@@ -58,11 +61,11 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         sViewsWithIds.put(2131296439, 8);
     }
 
-    public VerifyCodeBinding(i0.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public VerifyCodeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public VerifyCodeBinding(i0.e_2 bindingComponent, View root, Object[] bindings) {
+    public VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (Button)bindings[8], (VerificationCodeView)bindings[7], (View)bindings[4], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6]);
         this.countdownText.setTag(null);
         this.sendText.setTag(null);
@@ -70,12 +73,12 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         this.rootLayout.setTag(null);
         this.avatarView = (ImageView)bindings[1];
         this.avatarView.setTag(null);
-        this.G(root);
-        this.markAllDirty();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean H(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only id 3 is handled; other ids return false.
         boolean viewModelCondition = 3 == variableId;
@@ -96,40 +99,40 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         }
 
         this.notifyPropertyChanged(3);
-        super.C();
+        super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns, not ORs: pending bits are replaced by 8, which every mask in l() contains.
             this.mDirtyFlags = 8L;
         }
 
-        this.C();
+        this.requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
             // Slot 0 is the countdown data and slot 1 the phone data, matching the first argument
             // to J in l().
-            return this.onCountdownChanged((o_2)object, fieldId);
+            return this.onCountdownChanged((MutableLiveData)object, fieldId);
         case 1:
-            return this.onPhoneChanged((o_2)object, fieldId);
+            return this.onPhoneChanged((MutableLiveData)object, fieldId);
         default:
             return false;
         }
     }
 
-    public final boolean onCountdownChanged(o_2<String> changedObserver, int fieldId) {
+    public final boolean onCountdownChanged(MutableLiveData<String> changedObserver, int fieldId) {
         boolean handled;
         // Only fieldId 0 marks the countdown bit; other ids return false.
         if(fieldId != 0) {
@@ -145,7 +148,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         return handled;
     }
 
-    public final boolean onPhoneChanged(o_2<String> changedObserver, int fieldId) {
+    public final boolean onPhoneChanged(MutableLiveData<String> changedObserver, int fieldId) {
         boolean handled;
         if(fieldId != 0) {
             handled = false;
@@ -161,7 +164,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     }
 
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and cleared together under the lock, so a change during this pass is picked up
@@ -184,7 +187,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
                     viewModelGetCountdownTextM = viewModel.getCountdownText();
                 }
 
-                this.J(0, viewModelGetCountdownTextM);
+                this.updateLiveDataRegistration(0, viewModelGetCountdownTextM);
                 if(viewModelGetCountdownTextM != null) {
                     viewModelGetCountdownTextMCountdownText = (String)viewModelGetCountdownTextM.getValue();
                 }
@@ -198,7 +201,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
                     viewModelGetPhoneM = viewModel.getPhone();
                 }
 
-                this.J(1, viewModelGetPhoneM);
+                this.updateLiveDataRegistration(1, viewModelGetPhoneM);
                 if(viewModelGetPhoneM != null) {
                     viewModelGetPhoneMPhone = (String)viewModelGetPhoneM.getValue();
                 }
@@ -214,12 +217,12 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
 
         if((14L & dirtyFlags) != 0L) {
             // countdownText receives the phone value.
-            j0.b.c(this.countdownText, viewModelGetPhoneMPhone);
+            TextViewBindingAdapter.setText(this.countdownText, viewModelGetPhoneMPhone);
         }
 
         if((8L & dirtyFlags) != 0L) {
             // Bit 8 comes only from markAllDirty, so the watcher is attached once.
-            j0.b.d(this.countdownText, null, null, null, this.codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.countdownText, null, null, null, this.codeWatcher);
         }
 
         if((12L & dirtyFlags) != 0L) {
@@ -229,7 +232,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
 
         if((13L & dirtyFlags) != 0L) {
             // sendText shows the countdown string; null when the view model or its data is null.
-            j0.b.c(this.sendText, viewModelGetCountdownTextMCountdownText);
+            TextViewBindingAdapter.setText(this.sendText, viewModelGetCountdownTextMCountdownText);
         }
 
     }

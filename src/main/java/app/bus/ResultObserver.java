@@ -14,7 +14,7 @@ import ui.toast.DisplayUtils;
  * Shows and hides loading on the view and turns errors into view messages. Once the view is null
  * or destroyed, callbacks are skipped unless alwaysDeliver is set.
  */
-public abstract class ResultObserver<T> extends v7.b<T> {
+public abstract class ResultObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
     public boolean alwaysDeliver;
     public String loadingMessage;
     public boolean showLoading;
@@ -50,7 +50,7 @@ public abstract class ResultObserver<T> extends v7.b<T> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         if (!isViewUnavailable() || this.alwaysDeliver) {
             if (this.showLoading) {
                 this.view.showLoading(this.loadingMessage);

@@ -1,7 +1,7 @@
 package app.bus;
 
 public class RxBus {
-    public final t9.c_2<Object, Object> subject;
+    public final rx.subjects.Subject<Object, Object> subject;
 
     public static synchronized RxBus getInstance() {
         // The nested holder creates the single instance when it is first accessed.
@@ -29,11 +29,11 @@ public class RxBus {
         this.subject.onNext(object);
     }
 
-    public <T> e9.c_2<T> toObservable(Class<T> type) {
-        return this.subject.l(type);
+    public <T> rx.Observable<T> toObservable(Class<T> type) {
+        return this.subject.ofType(type);
     }
 
     public RxBus() {
-        this.subject = new t9.b<>(t9.a.x());
+        this.subject = new rx.subjects.SerializedSubject<>(rx.subjects.PublishSubject.create());
     }
 }

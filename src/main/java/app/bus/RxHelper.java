@@ -1,27 +1,28 @@
 package app.bus;
 
-import a7.n_2;
-import a7.o_2;
-import a7.p_2;
-import a7.q_2;
-import a7.r_2;
-
-import g7.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import app.log.Logger;
 import app.net.ApiException;
 import app.net.BaseResponse;
 
 public class RxHelper {
-    public static n_2 wrapValue(Object value) {
+    public static Observable wrapValue(Object value) {
         return justOrEmpty(value);
     }
 
     // Emits the value, or only completes when it is null
-    public static <T> n_2<T> justOrEmpty(final T value) {
-        return n_2.i(new p_2<T>() {
+    public static <T> Observable<T> justOrEmpty(final T value) {
+        return Observable.create(new ObservableOnSubscribe<T>() {
             @Override // a7.p_2
-            public void subscribe(o_2<T> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                 // A non-null value is emitted with no following onComplete. A null value completes
                 // without emitting, which ResultObserver delivers as onResult(null). Thrown
                 // exceptions go to onError and are logged.
@@ -43,29 +44,29 @@ public class RxHelper {
      * Unwraps data from responses that pass checkResponse. Failed ones yield an ApiException built
      * from msg and state, and ResultObserver shows that message.
      */
-    public static <T> r_2<BaseResponse<T>, T> responseTransformer() {
-        return new r_2<BaseResponse<T>, T>() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> responseTransformer() {
+        return new ObservableTransformer<BaseResponse<T>, T>() {
             @Override // a7.r_2
-            public q_2<T> a(n_2<BaseResponse<T>> upstream) {
-                return upstream.m(new f_2<BaseResponse<T>, q_2<T>>() {
+            public ObservableSource<T> apply(Observable<BaseResponse<T>> upstream) {
+                return upstream.flatMap(new Function<BaseResponse<T>, ObservableSource<T>>() {
                     @Override // g7.f_2
-                    public q_2<T> apply(BaseResponse<T> response) throws Exception {
+                    public ObservableSource<T> apply(BaseResponse<T> response) throws Exception {
                         Logger.INSTANCE.logDebug("msg：" + response.getMsg());
                         if (response.checkResponse()) {
                             return RxHelper.wrapValue(response.getData());
                         }
-                        return n_2.k(new ApiException(response.getMsg(), response.getState()));
+                        return Observable.error(new ApiException(response.getMsg(), response.getState()));
                     }
                 });
             }
         };
     }
 
-    public static <T> r_2<T, T> schedulerTransformer() {
-        return new r_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> schedulerTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override // a7.r_2
-            public q_2<T> a(n_2<T> upstream) {
-                return upstream.F(x7.a.c()).x(d7.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -1,24 +1,25 @@
 package app.cloud
 
-import rx.Observable
-import rx.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import retrofit2.Retrofit
 import app.bus.RxHelper
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.dj.android.recorder.entity.CosSignEntity
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import okhttp3.OkHttpClient
 import net.alsanix.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import app.net.ApiResponse
+import app.net.BaseResponse
+import config.BuildFlags
 
 class CosSignClient {
 
     interface CosSignService {
         @Headers("Content-Type: application/json", "Accept: application/json")
         @POST("/cos/get-tmp-sign")
-        fun getTmpSign(): Observable<ApiResponse<CosSignEntity>>
+        fun getTmpSign(): Observable<BaseResponse<CosSignEntity>>
     }
 
     /**
@@ -42,10 +43,10 @@ class CosSignClient {
             val retrofitBuilder = Retrofit.Builder()
             // baseUrl is read only here, so changing it after construction does not redirect
             // requests.
-            retrofitBuilder.baseUrl(baseUrl)
+            retrofitBuilder.baseUrl(BuildFlags.baseUrl(baseUrl))
             retrofitBuilder.client(httpClient)
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
-            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             retrofit = retrofitBuilder.build()
             this.service = retrofit!!.create(CosSignService::class.java)
         }
@@ -73,8 +74,8 @@ class CosSignClient {
         /**
          * One shared client, created on the first getInstance call under a lock.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CosSignClient() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CosSignClient() }
 
-        fun getInstance(): CosSignClient = instance
+        fun getInstance(): CosSignClient = shared
     }
 }

@@ -102,9 +102,9 @@ class CosUploader {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CosUploader() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CosUploader() }
 
-        fun getInstance(): CosUploader = instance
+        fun getInstance(): CosUploader = shared
 
         fun onStateChanged(state: TransferState?) {
         }

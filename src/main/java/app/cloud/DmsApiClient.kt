@@ -1,12 +1,12 @@
 package app.cloud
 
-import rx.Observable
-import rx.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import retrofit2.Retrofit
 import android.text.TextUtils
 import app.bus.RxHelper
 import app.session.TokenStore
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.dj.android.recorder.entity.CheckResponseDTO
 import com.dj.android.recorder.entity.SaveReqDTO
 import com.dj.android.recorder.entity.SaveResponseDTO
@@ -17,7 +17,8 @@ import okhttp3.OkHttpClient
 import net.alsanix.GsonConverterFactory
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import app.net.ApiResponse
+import app.net.BaseResponse
+import config.BuildFlags
 import app.net.AuthInterceptor
 import app.net.HeaderInterceptor
 
@@ -26,11 +27,11 @@ class DmsApiClient {
     interface DmsService {
         @Headers("Content-Type: application/json", "Accept: application/json")
         @POST("/apps/lead/check-clue")
-        fun checkClue(@Body params: MutableMap<String, Any?>): Observable<ApiResponse<CheckResponseDTO>>
+        fun checkClue(@Body params: MutableMap<String, Any?>): Observable<BaseResponse<CheckResponseDTO>>
 
         @Headers("Content-Type: application/json", "Accept: application/json")
         @POST("/apps/record/save")
-        fun saveRecord(@Body dto: SaveReqDTO): Observable<ApiResponse<SaveResponseDTO>>
+        fun saveRecord(@Body dto: SaveReqDTO): Observable<BaseResponse<SaveResponseDTO>>
     }
 
     private val timeoutSeconds = 30
@@ -57,15 +58,15 @@ class DmsApiClient {
             httpClientBuilder.addInterceptor(HeaderInterceptor())
             // The token is read once, when the singleton is built, and that value is handed to
             // AuthInterceptor.
-            httpClientBuilder.addInterceptor(AuthInterceptor(TokenStore.getInstance().token))
+            httpClientBuilder.addInterceptor(AuthInterceptor(TokenStore.tokenStore.token))
             val httpClient = httpClientBuilder.build()
             val retrofitBuilder = Retrofit.Builder()
             // baseUrl is read only here, so changing it after construction does not redirect
             // requests.
-            retrofitBuilder.baseUrl(baseUrl)
+            retrofitBuilder.baseUrl(BuildFlags.baseUrl(baseUrl))
             retrofitBuilder.client(httpClient)
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
-            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             retrofit = retrofitBuilder.build()
             this.service = retrofit!!.create(DmsService::class.java)
         }
@@ -110,8 +111,8 @@ class DmsApiClient {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DmsApiClient() }
+        private val shared by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DmsApiClient() }
 
-        fun getInstance(): DmsApiClient = instance
+        fun getInstance(): DmsApiClient = shared
     }
 }

@@ -2,19 +2,18 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import l1.i_2;
-import l1.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
-import o1.u_2;
-
-public class DrawableDecoder implements j_2<Drawable, Drawable> {
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
     @Override // l1.j_2
-    public boolean b(Drawable drawable, i_2 options) {
+    public boolean handles(Drawable drawable, Options options) {
         return true;
     }
 
     @Override // l1.j_2
-    public u_2<Drawable> a(Drawable source, int width, int height, i_2 options) {
+    public Resource<Drawable> decode(Drawable source, int width, int height, Options options) {
         return SizedDrawableResource.wrap(source);
     }
 }

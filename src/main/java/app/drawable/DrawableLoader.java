@@ -33,7 +33,7 @@ public final class DrawableLoader {
             if (context.getPackageName().equals(other.getPackageName())) {
                 throw e;
             }
-            return t.a.d(other, id);
+            return androidx.core.content.ContextCompat.getDrawable(other, id);
         } catch (Resources.NotFoundException e) {
         }
         if (theme == null) {
@@ -43,14 +43,14 @@ public final class DrawableLoader {
     }
 
     public static Drawable loadFromResources(Context context, int id, Resources.Theme theme) {
-        return u.f_2.a(context.getResources(), id, theme);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), id, theme);
     }
 
     public static Drawable loadWithThemedContext(Context context, int id, Resources.Theme theme) {
         // The context is wrapped only for a non-null theme.
         if (theme != null) {
-            context = new h.d_2(context, theme);
+            context = new androidx.appcompat.view.ContextThemeWrapper(context, theme);
         }
-        return e.a.d(context, id);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id);
     }
 }

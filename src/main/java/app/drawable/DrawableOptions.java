@@ -2,9 +2,10 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import h1.m_2;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-public final class DrawableOptions extends m_2<DrawableOptions, Drawable> {
+public final class DrawableOptions extends TransitionOptions<DrawableOptions, Drawable> {
     /**
      * Each step returns this for chaining; the resource id ends up as a loader passed to d.
      */
@@ -13,15 +14,15 @@ public final class DrawableOptions extends m_2<DrawableOptions, Drawable> {
     }
 
     public DrawableOptions withResourceId(int i) {
-        return withResourceLoader(new h2.a.a_2(i));
+        return withResourceLoader(new DrawableCrossFadeFactory.Builder(i));
     }
 
-    public DrawableOptions withResourceLoader(h2.a.a_2 builder) {
-        return withLoader(builder.a());
+    public DrawableOptions withResourceLoader(DrawableCrossFadeFactory.Builder builder) {
+        return withLoader(builder.build());
     }
 
-    public DrawableOptions withLoader(h2.a loader) {
-        d(loader);
+    public DrawableOptions withLoader(DrawableCrossFadeFactory loader) {
+        transition(loader);
         return this;
     }
 }

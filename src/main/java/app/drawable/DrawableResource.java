@@ -3,16 +3,16 @@ package app.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import j2.i_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
-import o1.q_2;
-import o1.u_2;
-
-public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_2 {
+public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        i_2.d(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = (T) drawable;
     }
 
@@ -26,12 +26,12 @@ public abstract class DrawableResource<T extends Drawable> implements u_2<T>, q_
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         T t = this.drawable;
         if (t instanceof BitmapDrawable) {
             ((BitmapDrawable) t).getBitmap().prepareToDraw();
-        } else if (t instanceof a2.c_2) {
-            ((a2.c_2) t).e().prepareToDraw();
+        } else if (t instanceof GifDrawable) {
+            ((GifDrawable) t).getFirstFrame().prepareToDraw();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import o1.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class SizedDrawableResource extends DrawableResource<Drawable> {
     public SizedDrawableResource(Drawable drawable) {
@@ -12,7 +12,7 @@ public final class SizedDrawableResource extends DrawableResource<Drawable> {
     /**
      * A null drawable gives null, not a resource.
      */
-    public static u_2<Drawable> wrap(Drawable drawable) {
+    public static Resource<Drawable> wrap(Drawable drawable) {
         if (drawable != null) {
             return new SizedDrawableResource(drawable);
         }
@@ -21,17 +21,17 @@ public final class SizedDrawableResource extends DrawableResource<Drawable> {
 
     // Rough byte size, assuming four bytes per pixel
     @Override // o1.u_2
-    public int d() {
+    public int getSize() {
         // Example: 100 by 50 gives 20000. The floor of 1 covers zero or negative intrinsic sizes.
         return Math.max(1, ((Drawable) this.drawable).getIntrinsicWidth() * ((Drawable) this.drawable).getIntrinsicHeight() * 4);
     }
 
     @Override // o1.u_2
-    public Class<Drawable> e() {
+    public Class<Drawable> getResourceClass() {
         return (Class<Drawable>) ((Drawable) this.drawable).getClass();
     }
 
     @Override // o1.u_2
-    public void c() {
+    public void recycle() {
     }
 }

@@ -2,17 +2,16 @@ package app.file;
 
 import java.io.File;
 
-import l1.i_2;
-import l1.j_2;
-
-import o1.u_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Every File is both model and data here; width, height and options are ignored.
  */
-public class FileModelLoader implements j_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
-    public u_2<File> a(File model, int width, int height, i_2 options) {
+    public Resource<File> decode(File model, int width, int height, Options options) {
         return new FileDataFetcher(model);
     }
 
@@ -20,7 +19,7 @@ public class FileModelLoader implements j_2<File, File> {
      * Every file is accepted.
      */
     @Override
-    public boolean b(File file, i_2 dataSource) {
+    public boolean handles(File file, Options dataSource) {
         return true;
     }
 

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.flow.a;
-import app.flow.b;
-import app.flow.d_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.BuilderInference;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class FlowBuilderKt {
-    public static final <T> a<T> flow(@BuilderInference Function2<? super b<? super T>, ? super Continuation<? super Unit>, ? extends Object> builderAction) {
-        return d_2.a(builderAction);
+    public static final <T> Flow<T> flow(@BuilderInference Function2<? super FlowCollector<? super T>, ? super Continuation<? super Unit>, ? extends Object> builderAction) {
+        return FlowKt.flow(builderAction);
     }
 }

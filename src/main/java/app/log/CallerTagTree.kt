@@ -1,13 +1,13 @@
 package app.log
 
 import android.os.Build
-import app.logging.Logs
+import timber.log.Timber
 import java.util.regex.Pattern
 
 /**
  * Replaces any given tag with the calling class's simple name.
  */
-class CallerTagTree : Logs.DebugLogTree() {
+class CallerTagTree : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // The given tag is ignored. The caller is read at a fixed stack depth, so adding a call
         // layer between the logging call and here picks a different frame.

@@ -1,28 +1,28 @@
 package app.log
 
-import app.logging.Logs
+import timber.log.Timber
 
 object Logger {
 
     fun logInfo(message: String, vararg args: Any?) {
-        Logs.info(message, *args)
+        Timber.i(message, *args)
     }
 
     fun logDebug(message: String, vararg args: Any?) {
-        Logs.debug(message, *args)
+        Timber.d(message, *args)
     }
 
     fun logMessage(message: String) {
-        Logs.info(message)
+        Timber.i(message)
     }
 
     fun setDebugEnabled(isDebug: Boolean) {
         if (isDebug) {
             // 调试环境
-            Logs.plant(CallerTagTree())
+            Timber.plant(CallerTagTree())
         }
 
         // ReleaseTree is planted in every build, so debug builds run both trees.
-        Logs.plant(ReleaseTree())
+        Timber.plant(ReleaseTree())
     }
 }

@@ -1,9 +1,9 @@
 package app.log
 
 import android.util.Log
-import app.logging.Logs
+import timber.log.Timber
 
-class ReleaseTree : Logs.LogTree() {
+class ReleaseTree : Timber.Tree() {
     /**
      * DEBUG and above pass this check, but log still discards them.
      */

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dj.android.recorder.R
 import com.dj.android.recorder.activity.LoginVM
 import com.jyn.vcview.VerificationCodeView
-import m0.p_2
+import androidx.lifecycle.Observer
 import ui.toast.DisplayUtils
 
 @Route(path = "/app/LoginCodeFrag")
@@ -33,12 +33,12 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
         with(binding) {
             this.viewModel = this@LoginCodeFragment.viewModel
             sendText.text = "59s后重新发送"
-            codeView.setOnCodeFinishListener(object: VerificationCodeView.b {
-                override fun b(view: View?, content: String?) {
+            codeView.setOnCodeFinishListener(object: VerificationCodeView.OnCodeFinishListener {
+                override fun onComplete(view: View?, content: String?) {
                     binding.viewModel?.login(content!!)
                 }
 
-                override fun a(view: View?, content: String?) {
+                override fun onTextChange(view: View?, content: String?) {
 
                 }
             })
@@ -50,7 +50,7 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
      * 监听ViewModel里面的值
      */
     override fun observeData() {
-        this.viewModel.countdownText.observe(this, p_2<String> {
+        this.viewModel.countdownText.observe(this, Observer<String> {
             // These strings must match exactly what the countdown writes: "59s后重新发送" starts a new
             // countdown, "重新发送" re-enables sending.
             if (it == "59s后重新发送"){
@@ -61,9 +61,9 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
             }
         })
 
-        this.viewModel.code.observe(this, p_2<String> {
+        this.viewModel.code.observe(this, Observer<String> {
             if (it.isNullOrEmpty()) {
-                binding.codeView.f()
+                binding.codeView.setEmpty()
             }
         })
     }
@@ -113,15 +113,15 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
         }
     }
 
-    override fun h0() {
+    override fun onDestroy() {
         // Stopping the ticks keeps them from writing countdownText after this point.
-        super.h0()
+        super.onDestroy()
         // 移除倒计时任务
         handler.removeCallbacks(countdownRunnable)
     }
 
-    override fun j0() {
-        super.j0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 

@@ -1,11 +1,11 @@
 package app.rx
 
 import androidx.lifecycle.LiveData
-import app.cancel.Cancellable
-import app.flow.BackpressureStrategy
-import app.flow.Flowable
-import app.flow.FlowableEmitter
-import app.lifecycle.ListObserver
+import io.reactivex.functions.Cancellable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import androidx.lifecycle.Observer
 
 fun <T : Any> LiveData<T>.toFlowable(): Flowable<T> {
     // LATEST keeps only the newest value when the subscriber falls behind.
@@ -13,7 +13,7 @@ fun <T : Any> LiveData<T>.toFlowable(): Flowable<T> {
 }
 
 private fun <T : Any?> emitLiveData(liveData: LiveData<T>, emitter: FlowableEmitter<T>) {
-    val observer = ListObserver<T> { emitNonNull(emitter, it) }
+    val observer = Observer<T> { emitNonNull(emitter, it) }
     // observeForever ignores lifecycle, so the observer stays registered until cancel removes it.
     liveData.observeForever(observer)
     emitter.setCancellable(object : Cancellable {

@@ -12,14 +12,14 @@ class TokenStore private constructor() {
     private val db: BaseDB
 
     init {
-        val context = BaseApplication.appContext
+        val context = BaseApplication.context
         // Throws if the application context is not yet set, so the first access must come after
         // application startup.
         db = BaseDB.getDatabase(context!!)
     }
 
     val recorderDao: RecorderDao
-        get() = db.getDao()
+        get() = db.dao()
 
     val token: String
         get() {

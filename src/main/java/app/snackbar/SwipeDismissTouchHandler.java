@@ -6,19 +6,19 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public class SwipeDismissTouchHandler {
     public SnackbarManager.Callback callback;
 
     public SwipeDismissTouchHandler(SwipeDismissBehavior<?> behavior) {
-        behavior.J(0.1f);
-        behavior.I(0.6f);
-        behavior.K(0);
+        behavior.setStartAlphaSwipeDistance(0.1f);
+        behavior.setEndAlphaSwipeDistance(0.6f);
+        behavior.setSwipeDirection(0);
     }
 
     public boolean isSnackbarView(View view) {
-        return view instanceof BaseTransientBottomBar.SnackbarBaseLayout;
+        return view instanceof Snackbar.SnackbarLayout;
     }
 
     // Holds the dismiss timeout while the view is pressed and resumes it on release or cancel
@@ -28,7 +28,7 @@ public class SwipeDismissTouchHandler {
         // timeout, but an up or cancel restores it wherever it lands. A null callback makes both
         // calls no-ops.
         if (action == 0) {
-            if (parent.F(child, (int) event.getX(), (int) event.getY())) {
+            if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                 SnackbarManager.getInstance().pauseTimeout(this.callback);
             }
         } else if (action == 1 || action == 3) {

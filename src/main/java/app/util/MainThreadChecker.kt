@@ -1,8 +1,8 @@
 package app.util
 
-import a7.s_2
+import io.reactivex.Observer
 import android.os.Looper
-import e7.d_2
+import io.reactivex.disposables.Disposables
 
 object MainThreadChecker {
 
@@ -12,13 +12,13 @@ object MainThreadChecker {
      * @return 如果是主线程返回true，否则返回false。
      */
     @JvmStatic
-    fun checkMainThread(observer: s_2<*>): Boolean {
+    fun checkMainThread(observer: Observer<*>): Boolean {
         // Looper.myLooper() is null on a thread without a looper, which also counts as off the
         // main thread.
         return if (Looper.myLooper() != Looper.getMainLooper()) {
             // The observer gets onSubscribe before onError, so the error is never its first
             // signal.
-            observer.onSubscribe(d_2.b())
+            observer.onSubscribe(Disposables.empty())
             observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
             false
         } else {

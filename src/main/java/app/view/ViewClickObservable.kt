@@ -1,19 +1,19 @@
 package app.view
 
-import a7.n_2
-import a7.s_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import android.view.View
 import app.util.MainThreadChecker
-import b7.a
+import io.reactivex.android.MainThreadDisposable
 
 /**
  * 说明: ViewClickObservable 将 View 的点击事件转化为 Observable。
  * 观察者可以通过订阅这个 Observable 来监听 View 的点击事件。
  */
-class ViewClickObservable(private val view: View) : n_2<Unit>() {
+class ViewClickObservable(private val view: View) : Observable<Unit>() {
 
 
-    override fun E(observer: s_2<in Unit>) {
+    override fun subscribeActual(observer: Observer<in Unit>) {
         // 调用 checkMainThread 进行主线程检查
         if (!MainThreadChecker.checkMainThread(observer)) {
             // The observer has already received onError here, so no listener is registered.
@@ -27,9 +27,9 @@ class ViewClickObservable(private val view: View) : n_2<Unit>() {
         this.view.setOnClickListener(listener)
     }
 
-    class ClickListener(private val view: View, private val observer: s_2<in Unit>) : a(), View.OnClickListener {
+    class ClickListener(private val view: View, private val observer: Observer<in Unit>) : MainThreadDisposable(), View.OnClickListener {
         // 取消订阅时移除点击监听
-        override fun a() {
+        override fun onDispose() {
             this.view.setOnClickListener(null)
         }
 

@@ -1,11 +1,11 @@
 package app.view
 
-import a7.n_2
+import io.reactivex.Observable
 import android.view.View
 
 object ViewClicks {
     @JvmStatic
-    fun View.clicks(): n_2<Unit> {
+    fun View.clicks(): Observable<Unit> {
         // Subscribing replaces any click listener already set on this view.
         return ViewClickObservable(this)
     }

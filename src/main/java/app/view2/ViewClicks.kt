@@ -1,8 +1,10 @@
+@file:JvmName("ViewClicks")
+
 package app.view2
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.view.ViewEvents
+import app.view.ViewClicks.clicks
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
@@ -11,7 +13,7 @@ fun setThrottleClickListener(
     consumer: ViewClickConsumer
 ) {
     // Only the first click in each 500 ms window reaches the consumer, so double taps fire once.
-    ViewEvents.clicks(view)
+    view.clicks()
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe { consumer.accept(view) }
 }

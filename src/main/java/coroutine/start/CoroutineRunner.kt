@@ -5,8 +5,8 @@ package coroutine.start
 import app.coroutines.internal.CoroutineCore
 import app.coroutines.internal.CoroutineFailure
 import app.coroutines.internal.ResultUnwrapper
-import coroutine.state.ExceptionRecovery
-import coroutine.state.ThreadContextUpdater
+import coroutine.state.StackTraceRecovery
+import coroutine.state.ThreadContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
@@ -25,7 +25,7 @@ object CoroutineRunner {
             val context = completion.context
             // The thread context is replaced only for the synchronous part of block. The finally
             // restores it even when block throws.
-            val oldValue = ThreadContextUpdater.update(context, null)
+            val oldValue = ThreadContext.updateThreadContext(context, null)
             try {
                 // Calling the suspend lambda as a plain function runs it on this thread without
                 // interception. It returns either the value or COROUTINE_SUSPENDED.
@@ -33,7 +33,7 @@ object CoroutineRunner {
                 (block as Function1<Continuation<T>, Any?>)
                     .invoke(completionWrapper)
             } finally {
-                ThreadContextUpdater.restore(context, oldValue)
+                ThreadContext.restoreThreadContext(context, oldValue)
             }
         } catch (e: Throwable) {
             // Return right after reporting the failure so completion is resumed at most once.
@@ -60,13 +60,13 @@ object CoroutineRunner {
         val completionWrapper = probeCoroutineCreated(completion)
         val result = try {
             val context = completion.context
-            val oldValue = ThreadContextUpdater.update(context, null)
+            val oldValue = ThreadContext.updateThreadContext(context, null)
             try {
                 @Suppress("UNCHECKED_CAST")
                 (block as Function2<R, Continuation<T>, Any?>)
                     .invoke(receiver, completionWrapper)
             } finally {
-                ThreadContextUpdater.restore(context, oldValue)
+                ThreadContext.restoreThreadContext(context, oldValue)
             }
         } catch (e: Throwable) {
             completionWrapper.resumeWith(Result.failure(e))
@@ -108,7 +108,7 @@ object CoroutineRunner {
         if (state is CoroutineFailure) {
             // Failures are rethrown to the caller after recoverStackTrace runs; any other state is
             // unwrapped and returned.
-            throw ExceptionRecovery.recoverStackTrace(core, state.exception)
+            throw StackTraceRecovery.recoverStackTrace(state.exception, core)
         }
         return ResultUnwrapper.unwrap(state)
     }

@@ -1,44 +1,45 @@
 package net.alsanix;
 
-import a4.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
-import a9.e_2;
-import a9.n_2;
-
-import j8.b0_2;
-import j8.d0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-public final class GsonConverterFactory extends e_2.a {
-    public final a4.e_2 gson;
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public GsonConverterFactory(a4.e_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     public static GsonConverterFactory create() {
-        return create(new a4.e_2());
+        return create(new Gson());
     }
 
-    public static GsonConverterFactory create(a4.e_2 gson) {
+    public static GsonConverterFactory create(Gson gson) {
         if (gson == null) throw new NullPointerException("gson == null");
         return new GsonConverterFactory(gson);
     }
 
     @Override
-    public e_2<?, b0_2> a(Type type, Annotation[] parameterAnnotations,
-                          Annotation[] methodAnnotations, n_2 retrofit) {
-        t_2<?> adapter = gson.f(f4.a.b(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public e_2<d0_2, ?> b(Type type, Annotation[] annotations,
-                          n_2 retrofit) {
-        t_2<?> adapter = gson.f(f4.a.b(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                          Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

@@ -1,58 +1,56 @@
 package rx.plugins;
 
-import a7.t_2;
-
-import f7.b;
-
-import g7.f_2;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public final class SchedulerPlugins {
-    public static volatile f_2<Callable<t_2>, t_2> callableHook = null;
-    public static volatile f_2<t_2, t_2> schedulerHook = null;
+    public static volatile Function<Callable<Scheduler>, Scheduler> callableHook = null;
+    public static volatile Function<Scheduler, Scheduler> schedulerHook = null;
 
-    public static <T, R> R applyHook(f_2<T,R> hook, T value) {
+    public static <T, R> R applyHook(Function<T,R> hook, T value) {
         try {
             return hook.apply(value);
         } catch (Throwable ex) {
-            b.a(ex);
+            Exceptions.propagate(ex);
             throw null;
         }
     }
 
-    public static t_2 applyCallableHook(f_2<Callable<t_2>, t_2> hook, Callable<t_2> scheduler) {
-        t_2 result = applyHook(hook, scheduler);
+    public static Scheduler applyCallableHook(Function<Callable<Scheduler>, Scheduler> hook, Callable<Scheduler> scheduler) {
+        Scheduler result = applyHook(hook, scheduler);
         Objects.requireNonNull(result, "Scheduler Callable returned null");
         return result;
     }
 
-    public static t_2 callCallable(Callable<t_2> scheduler) {
+    public static Scheduler callCallable(Callable<Scheduler> scheduler) {
         try {
-            t_2 result = scheduler.call();
+            Scheduler result = scheduler.call();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return result;
         } catch (Throwable ex) {
-            b.a(ex);
+            Exceptions.propagate(ex);
             throw null;
         }
     }
 
-    public static t_2 getScheduler(Callable<t_2> scheduler) {
+    public static Scheduler getScheduler(Callable<Scheduler> scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        f_2<Callable<t_2>, t_2> hook = callableHook;
+        Function<Callable<Scheduler>, Scheduler> hook = callableHook;
         if (hook == null) {
             return callCallable(scheduler);
         }
         return applyCallableHook(hook, scheduler);
     }
 
-    public static t_2 applySchedulerHook(t_2 scheduler) {
+    public static Scheduler applySchedulerHook(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        f_2<t_2, t_2> hook = schedulerHook;
+        Function<Scheduler, Scheduler> hook = schedulerHook;
         if (hook == null) {
             return scheduler;
         }

@@ -21,7 +21,7 @@ public class DisplayUtils {
     }
 
     public static int dpToPxApp(int dp) {
-        return t.a.b(getAppContext(), dp);
+        return androidx.core.content.ContextCompat.getColor(getAppContext(), dp);
     }
 
     public static int dpToPxWithContext(Context context, int dp) {
@@ -29,7 +29,7 @@ public class DisplayUtils {
     }
 
     public static int dpToPxCtx(Context context, int dp) {
-        return t.a.b(context, dp);
+        return androidx.core.content.ContextCompat.getColor(context, dp);
     }
 
     // sp -> px

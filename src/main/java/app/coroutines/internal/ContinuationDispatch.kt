@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines.internal
 
 import coroutine.state.StackTraceRecovery
@@ -5,6 +7,10 @@ import coroutine.state.ThreadContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
+import kotlinx.coroutines.resumeCancellable
+import kotlinx.coroutines.resumeCancellableWithException
+import kotlinx.coroutines.resumeDirect
+import kotlinx.coroutines.resumeDirectWithException
 
 object ContinuationDispatch {
 

@@ -1,18 +1,21 @@
 package app.passport.api
 
-import a7.s_2
-import a9.n_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import retrofit2.Retrofit
 import android.text.TextUtils
 import app.bus.RxHelper
-import b9.h_2
-import config.AppConfig
-import j8.b0_2
-import j8.u_2
-import j8.v_2
-import j8.x_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import config.BuildFlags
+import okhttp3.RequestBody
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import net.alsanix.GsonConverterFactory
 import network.BaseInterceptor
-import network.CommonInterceptor
+import app.net.HeaderInterceptor
 import org.json.JSONObject
 
 abstract class BaseApiClient {
@@ -26,27 +29,27 @@ abstract class BaseApiClient {
      */
     constructor() {
         if (retrofit ==null) {
-            val builder = x_2().r()
-            builder.j(30, TimeUnit.SECONDS)
-                .k(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .a(BaseInterceptor())
-                .a(CommonInterceptor())
-                .a(createHttpClient())
-            // The extra interceptor set to BODY is added only when AppConfig.DEBUG is true.
-            if (AppConfig.DEBUG) {
-                val interceptor = t8.a()
-                interceptor.d(t8.a.a_2.BODY)
-                builder.a(interceptor)
+            val builder = OkHttpClient().newBuilder()
+            builder.connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(BaseInterceptor())
+                .addInterceptor(HeaderInterceptor())
+                .addInterceptor(createHttpClient())
+            // The extra interceptor set to BODY is added only when BuildFlags.DEBUG is true.
+            if (BuildFlags.DEBUG) {
+                val interceptor = HttpLoggingInterceptor()
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+                builder.addInterceptor(interceptor)
             }
-            val ok = builder.c()
-            val builder1 = n_2.b()
-            builder1.c(BASE_URL)
-                .g(ok)
-                .b(c9.a.d())
-                .a(h_2.d())
+            val ok = builder.build()
+            val builder1 = Retrofit.Builder()
+            builder1.baseUrl(BuildFlags.baseUrl(BASE_URL))
+                .client(ok)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
-            retrofit = builder1.e()
+            retrofit = builder1.build()
         }
     }
 
@@ -54,13 +57,13 @@ abstract class BaseApiClient {
      * This is called from the base constructor before subclass properties are initialized, so
      * implementations must not read their own fields.
      */
-    abstract fun createHttpClient(): u_2
+    abstract fun createHttpClient(): Interceptor
 
     @JvmField
     var params: MutableMap<String, String>
 
     @JvmField
-    var retrofit: n_2? = null
+    var retrofit: Retrofit? = null
 
     init {
         params = HashMap()
@@ -74,6 +77,10 @@ abstract class BaseApiClient {
         params[key] = value
     }
 
+    fun putFloatParam(key: String, value: Float) {
+        putParam(key, value.toString())
+    }
+
     /**
      * Returns the live map, so callers that clear or edit it change what later requests send.
      */
@@ -81,19 +88,19 @@ abstract class BaseApiClient {
         return params
     }
 
-    fun buildJsonBody(): b0_2{
+    fun buildJsonBody(): RequestBody{
         // Builds a flat JSON object from params, e.g. mobile=1 becomes {"mobile":"1"}.
-        return b0_2
-            .f(v_2.d("application/json"),
+        return RequestBody
+            .create(MediaType.parse("application/json"),
                 JSONObject(params).toString())
     }
 
-    fun <T>subscribeWith(observable: a7.n_2<T>,
-                                  observer: s_2<T>) {
-        observable.f(RxHelper.schedulerTransformer()).a(observer)
+    fun <T>subscribeWith(observable: Observable<T>,
+                                  observer: Observer<T>) {
+        observable.compose(RxHelper.schedulerTransformer()).subscribe(observer)
     }
 
-    fun getRetrofit(): n_2?{
+    fun getRetrofit(): Retrofit?{
         return retrofit
     }
 

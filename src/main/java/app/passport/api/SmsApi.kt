@@ -1,22 +1,22 @@
 package app.passport.api
 
-import a7.s_2
+import io.reactivex.Observer
 import app.bus.RxHelper
 import app.session.TokenStore
 import com.dj.android.recorder.base.data.TokenDTO
-import j8.u_2
-import network.TokenInterceptor
+import okhttp3.Interceptor
+import app.net.AuthInterceptor
 
 class SmsApi : BaseApiClient() {
 
     private val serviceLazy : Lazy<SmsService?> = lazy {
         // This is null when the base client has no retrofit.
-        getRetrofit()?.d(SmsService::class.java)
+        getRetrofit()?.create(SmsService::class.java)
     }
 
-    override fun createHttpClient(): u_2 {
+    override fun createHttpClient(): Interceptor {
         // Runs during the base constructor, so the token is read once per instance.
-        return TokenInterceptor(TokenStore.getInstance().token)
+        return AuthInterceptor(TokenStore.tokenStore.token)
     }
 
     fun getService(): SmsService? {
@@ -24,25 +24,25 @@ class SmsApi : BaseApiClient() {
     }
 
     fun loginWithSms(mobile: String, verifyCode: String
-                     , observer: s_2<TokenDTO>){
+                     , observer: Observer<TokenDTO>){
         val params = getParams()
         params.clear()
         putParam("mobile", mobile)
         putParam("smscode", verifyCode)
         // Throws NullPointerException when the service could not be created.
         val o = getService()!!.signInWithSms(buildJsonBody())
-        subscribeWith(o.f(RxHelper.responseTransformer()), observer)
+        subscribeWith(o.compose(RxHelper.responseTransformer()), observer)
     }
 
     fun sendSmsCode(mobile: String,
-                    observer: s_2<Any>){
+                    observer: Observer<Any>){
         val params = getParams()
         params.clear()
         putParam("mobile", mobile)
         putParam("type", "signin")
         // Sends the map itself, whereas loginWithSms wraps the same fields in a JSON body.
         val o = getService()!!.requestSmsCode(getParams())
-        subscribeWith(o.f(RxHelper.responseTransformer()),observer)
+        subscribeWith(o.compose(RxHelper.responseTransformer()),observer)
     }
 
     companion object {

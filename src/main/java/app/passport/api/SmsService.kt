@@ -1,24 +1,25 @@
 package app.passport.api
 
-import a7.n_2
+import io.reactivex.Observable
 import com.dj.android.recorder.base.data.TokenDTO
-import d9.k_2
-import d9.o_2
-import j8.b0_2
-import network.BaseResponse
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import okhttp3.RequestBody
+import app.net.BaseResponse
 
 interface SmsService {
     /**
      * Sign-in takes a prebuilt JSON body; the code request takes the raw map.
      */
-    @k_2("Content-Type: application/json", "Accept: application/json")
-    @o_2("/dms/account/signin-smscode")
-    fun signInWithSms(@d9.a body: b0_2)
-        : n_2<BaseResponse<TokenDTO>>
+    @Headers("Content-Type: application/json", "Accept: application/json")
+    @POST("/dms/account/signin-smscode")
+    fun signInWithSms(@Body body: RequestBody)
+        : Observable<BaseResponse<TokenDTO>>
 
-    @k_2("Content-Type: application/json", "Accept: application/json")
-    @o_2("/dms/account/smscode")
-    fun requestSmsCode(@d9.a params: Map<String, String>)
-        : n_2<BaseResponse<Any>>
+    @Headers("Content-Type: application/json", "Accept: application/json")
+    @POST("/dms/account/smscode")
+    fun requestSmsCode(@Body params: Map<String, String>)
+        : Observable<BaseResponse<Any>>
 
 }

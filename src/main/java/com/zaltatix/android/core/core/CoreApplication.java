@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import d.d_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import e1.AppSetup;
 
@@ -36,7 +36,7 @@ public class CoreApplication extends Application {
 
     static {
         //设置*全局*默认样式
-        d_2.z(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Runs once when the class loads, before any refresh layout is built. Every
         // SmartRefreshLayout then gets a LemonRefreshHeader by default.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {

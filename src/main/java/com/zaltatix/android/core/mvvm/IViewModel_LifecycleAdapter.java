@@ -1,16 +1,16 @@
 package com.zaltatix.android.core.mvvm;
 
-import m0.GeneratedAdapter;
-import m0.Lifecycle;
-import m0.LifecycleOwner;
-import m0.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import app.base.IViewModel;
+import app.base.FragmentLifecycleCallbacks;
 
 public class IViewModel_LifecycleAdapter implements GeneratedAdapter {
-    public final IViewModel mReceiver;
+    public final FragmentLifecycleCallbacks mReceiver;
 
-    public IViewModel_LifecycleAdapter(IViewModel receiver) {
+    public IViewModel_LifecycleAdapter(FragmentLifecycleCallbacks receiver) {
         this.mReceiver = receiver;
     }
 

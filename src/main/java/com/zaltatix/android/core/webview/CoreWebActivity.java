@@ -27,7 +27,7 @@ import d5.JsBridge;
 import d5.WebChromeHandler;
 import d5.WebViewHandler;
 
-import t4.WebPresenter;
+import mvp.WebPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -199,7 +199,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
             this.webView.destroy();
             this.webView = null;
         }
-        dismissLoading();
+        hideLoading();
         super.onDestroy();
     }
 

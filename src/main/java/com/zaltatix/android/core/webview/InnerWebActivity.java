@@ -28,7 +28,7 @@ import ui.toast.DisplayUtils;
 
 import d5.JsBridge;
 
-import t4.WebPresenter;
+import mvp.WebPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -103,7 +103,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            InnerWebActivity.this.dismissLoading();
+            InnerWebActivity.this.hideLoading();
         }
 
         @Override // android.webkit.WebViewClient
@@ -185,7 +185,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             this.webView.destroy();
             this.webView = null;
         }
-        dismissLoading();
+        hideLoading();
         super.onDestroy();
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zaltatix.android.core.R$color;
+import com.zaltatix.android.core.R;
 import com.scwang.smartrefresh.layout.R$string;
 import com.scwang.smartrefresh.layout.R$styleable;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
@@ -24,19 +24,19 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k5.f_2;
-import k5.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import l5.b;
-import l5.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import n5.a;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
 
 /**
  * Refresh header built on InternalClassics. The texts are static, so the first header constructed
  * fills any that are still null, and every later header in any context reuses them.
  */
-public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements f_2 {
+public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
     /*******************************************************************************************************************
      * 文本字符信息
      ******************************************************************************************************************/
@@ -96,29 +96,29 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         if(secondaryText==null){
             secondaryText =  context.getString(R$string.srl_header_secondary);
         }
-        t(getResources().getColor(R$color.activitycolor));
+        setPrimaryColor(getResources().getColor(R.color.activitycolor));
         // Calls super.s rather than the override below, because the override sets lastUpdateText's
         // color and lastUpdateText is only created on the next line.
-        super.s(getResources().getColor(R$color.colorPrimary));
+        super.setAccentColor(getResources().getColor(R.color.colorPrimary));
         lastUpdateText = new TextView(context);
         lastUpdateText.setTextColor(0xFF7C7C7C);
         // updateText is used as the SimpleDateFormat pattern, so an invalid pattern makes this
         // constructor throw IllegalArgumentException.
         lastUpdateFormat = new SimpleDateFormat(updateText, Locale.getDefault());
 
-        View arrowView = e;
+        View arrowView = mArrowView;
         View timeView = lastUpdateText;
-        View progressView = f;
+        View progressView = mProgressView;
 
-        p5.b converter = new p5.b();
+        com.scwang.smartrefresh.layout.util.DensityUtil converter = new com.scwang.smartrefresh.layout.util.DensityUtil();
         TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClassicsHeader);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(-2, -2);
-        lpTime.topMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextTimeMarginTop, converter.a(0f));
-        lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, converter.a(20f));
+        lpTime.topMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextTimeMarginTop, converter.dip2px(0f));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, converter.dip2px(20f));
 
         // srlDrawableSize is read after srlDrawableProgressSize, so it wins when both are set.
         // Each read falls back to the current size.
@@ -127,57 +127,57 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
 
-        n = ta.getInt(R$styleable.ClassicsHeader_srlFinishDuration, n);
+        mFinishDuration = ta.getInt(R$styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         enableLastTime = ta.getBoolean(R$styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
         // The attribute holds an ordinal into c_2.values(). A value outside that range throws
         // ArrayIndexOutOfBoundsException.
-        c = c_2.values()[ta.getInt(R$styleable.ClassicsHeader_srlClassicsSpinnerStyle, c.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(R$styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
 
         // Without an arrow attribute, a default drawable tinted 0xFF666666 is used.
         if (!ta.hasValue(R$styleable.ClassicsHeader_srlDrawableArrow)) {
-            a mArrowDrawable = new a();
-            mArrowDrawable.a(0xFF666666);
-            i = mArrowDrawable;
+            ArrowDrawable mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xFF666666);
+            this.mArrowDrawable = mArrowDrawable;
         }
 
         // A size from XML is in pixels, hence COMPLEX_UNIT_PX. The fallback setTextSize(16) is in
         // sp.
         if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSizeTitle)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTitle, converter.b(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTitle, converter.dp2px(16)));
         } else {
-            d.setTextSize(16);
+            mTitleText.setTextSize(16);
         }
 
         if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSizeTime)) {
-            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTime, converter.b(12)));
+            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTime, converter.dp2px(12)));
         } else {
             lastUpdateText.setTextSize(12);
         }
         // XML colors override the resource colors set above. Here s resolves to the override,
         // which is now safe because lastUpdateText exists.
         if (ta.hasValue(R$styleable.ClassicsHeader_srlPrimaryColor)) {
-            t(ta.getColor(R$styleable.ClassicsHeader_srlPrimaryColor, 0));
+            setPrimaryColor(ta.getColor(R$styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
         if (ta.hasValue(R$styleable.ClassicsHeader_srlAccentColor)) {
-            s(ta.getColor(R$styleable.ClassicsHeader_srlAccentColor, 0));
+            setAccentColor(ta.getColor(R$styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         // The typed array must not be read after this.
         ta.recycle();
 
         lastUpdateText.setId(4);
-        d.setTextColor(getResources().getColor(R$color.color_0073d1));//默认色值
+        mTitleText.setTextColor(getResources().getColor(R.color.color_0073d1));//默认色值
 
         // In edit mode the preview shows refreshingText instead of pullingText.
-        d.setText(isInEditMode() ? refreshingText : pullingText);
+        mTitleText.setText(isInEditMode() ? refreshingText : pullingText);
         // If the activity already holds fragments, the time is set to now and the constructor
         // returns before preferences is assigned. That header then never persists its time. Any
         // Throwable from the lookup is printed and the preference path runs.
         try {
             if (context instanceof FragmentActivity) {
-                k0.f_2 fragmentManager = ((FragmentActivity) context).A();
+                androidx.fragment.app.FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    List<Fragment> fragmentList = fragmentManager.f();
+                    List<Fragment> fragmentList = fragmentManager.getFragments();
                     if (fragmentList != null && fragmentList.size() > 0) {
                         setLastUpdateTime(new Date());
                         return;
@@ -196,32 +196,32 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
     }
 
     @Override
-    public void a(i_2 refreshLayout, b oldState, b newState) {
-        View arrowView = e;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        View arrowView = mArrowView;
         View timeView = lastUpdateText;
         switch (newState) {
             case None:
                 timeView.setVisibility(GONE);
                 // 继续按下拉状态处理
             case PullDownToRefresh:
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(GONE);
                 break;
             case Refreshing:
             case RefreshReleased:
-                d.setText(refreshingText);
+                mTitleText.setText(refreshingText);
                 arrowView.setVisibility(GONE);
                 break;
             case ReleaseToRefresh:
-                d.setText(releaseText);
+                mTitleText.setText(releaseText);
                 break;
             case ReleaseToTwoLevel:
-                d.setText(secondaryText);
+                mTitleText.setText(secondaryText);
                 break;
             case Loading:
                 arrowView.setVisibility(GONE);
                 timeView.setVisibility(GONE);
-                d.setText(loadingText);
+                mTitleText.setText(loadingText);
                 break;
             default:
                 break;
@@ -229,21 +229,21 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
     }
 
     @Override
-    public int l(i_2 kernel, boolean success) {
+    public int onFinish(RefreshLayout kernel, boolean success) {
         if(success) {
-            d.setText(finishText);
+            mTitleText.setText(finishText);
             if (lastUpdateTime != null) {
                 setLastUpdateTime(new Date());
             }
         }else{
-            d.setText(failedText);
+            mTitleText.setText(failedText);
         }
-        return super.l(kernel, success);
+        return super.onFinish(kernel, success);
     }
     @Override
-    public ClassicsHeader s(int accentColor) {
+    public ClassicsHeader setAccentColor(int accentColor) {
         lastUpdateText.setTextColor(accentColor & 0x00ffffff | 0xCC000000);
-        super.s(accentColor);
+        super.setAccentColor(accentColor);
         return this;
     }
 

@@ -1,14 +1,14 @@
 package com.zaltatix.android.core.widget;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * The base constructor receives 0, which is not a valid layout resource id.
+ * Each row inflates the layout the subclass passes in.
  */
 public abstract class CoreRcAdapter<T, K extends BaseViewHolder>
         extends BaseQuickAdapter<T, K> {
-    protected CoreRcAdapter() {
-        super(0);
+    protected CoreRcAdapter(int layoutResId) {
+        super(layoutResId);
     }
 }

@@ -11,10 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.zaltatix.android.core.R$id;
-import com.zaltatix.android.core.R$layout;
-import com.zaltatix.android.core.R$mipmap;
-import com.zaltatix.android.core.R$styleable;
+import com.zaltatix.android.core.R;
 
 /**
  * @desc 导航条
@@ -48,28 +45,28 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
      * layout's ids. A second call would attach another copy.
      */
     public void init(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.HeaderView, 0, 0);
-        String headerText = ta.getString(R$styleable.HeaderView_headerText);
-        int headerimage = ta.getResourceId(R$styleable.HeaderView_headerImage, 0);
-        String headerRText = ta.getString(R$styleable.HeaderView_headerRText);
-        String headerLText = ta.getString(R$styleable.HeaderView_headerLText);
-        Integer headerLeftBtn = ta.getInteger(R$styleable.HeaderView_headerLeftBtn, 0);
-        Integer headerRightBtn = ta.getInteger(R$styleable.HeaderView_headerRightBtn, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HeaderView, 0, 0);
+        String headerText = ta.getString(R.styleable.HeaderView_headerText);
+        int headerimage = ta.getResourceId(R.styleable.HeaderView_headerImage, 0);
+        String headerRText = ta.getString(R.styleable.HeaderView_headerRText);
+        String headerLText = ta.getString(R.styleable.HeaderView_headerLText);
+        Integer headerLeftBtn = ta.getInteger(R.styleable.HeaderView_headerLeftBtn, 0);
+        Integer headerRightBtn = ta.getInteger(R.styleable.HeaderView_headerRightBtn, 0);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R$layout.view_header_bar, this);
+        inflater.inflate(R.layout.view_header_bar, this);
 
         // 左边
-        leftLayout = ((RelativeLayout) findViewById(R$id.base_header_lbtn));
-        leftImage = (ImageView) findViewById(R$id.base_header_lbtn_img);
+        leftLayout = ((RelativeLayout) findViewById(R.id.base_header_lbtn));
+        leftImage = (ImageView) findViewById(R.id.base_header_lbtn_img);
         leftImage.setOnClickListener(this);
-        leftText = (TextView) findViewById(R$id.base_header_lbtn_tv);
+        leftText = (TextView) findViewById(R.id.base_header_lbtn_tv);
         leftText.setText(headerLText);
         leftText.setOnClickListener(this);
         setLeftView(headerLeftBtn);
         // 中间
-        titleView = (TextView) findViewById(R$id.base_header_title_tv);
-        titleIconView = (ImageView) findViewById(R$id.base_header_title_iv);
+        titleView = (TextView) findViewById(R.id.base_header_title_tv);
+        titleIconView = (ImageView) findViewById(R.id.base_header_title_iv);
         // If both headerText and headerImage are set, the image wins because it is applied second.
         if(!TextUtils.isEmpty(headerText)) {
             titleView.setText(headerText);
@@ -81,21 +78,21 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
             titleView.setVisibility(View.GONE);
             titleIconView.setVisibility(View.VISIBLE);
         }
-        topTitleView = (TextView) findViewById(R$id.base_header_title_top_tv);
-        bottomTitleView = (TextView) findViewById(R$id.base_header_title_bottom_tv);
+        topTitleView = (TextView) findViewById(R.id.base_header_title_top_tv);
+        bottomTitleView = (TextView) findViewById(R.id.base_header_title_bottom_tv);
 
         // 右边
-        rightLayout = (RelativeLayout) findViewById(R$id.base_header_rbtn);
-        rightImage = (ImageView) findViewById(R$id.base_header_rbtn_img);
+        rightLayout = (RelativeLayout) findViewById(R.id.base_header_rbtn);
+        rightImage = (ImageView) findViewById(R.id.base_header_rbtn_img);
         rightImage.setOnClickListener(this);
-        rightImage2 = (ImageView) findViewById(R$id.base_header_rbtn_img2);
+        rightImage2 = (ImageView) findViewById(R.id.base_header_rbtn_img2);
         rightImage2.setOnClickListener(this);
-        rightText = (TextView) findViewById(R$id.base_header_rbtn_tv);
+        rightText = (TextView) findViewById(R.id.base_header_rbtn_tv);
         rightText.setText(headerRText);
         rightText.setOnClickListener(this);
 
         setRightView(headerRightBtn);
-        gapView = findViewById(R$id.base_header_title_line);
+        gapView = findViewById(R.id.base_header_title_line);
     }
 
     public View gapView;//间隔
@@ -126,13 +123,13 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
                 break;
             }
             case 1: {// 返回
-                leftImage.setImageResource(R$mipmap.base_header_back_bg);
+                leftImage.setImageResource(R.mipmap.base_header_back_bg);
                 leftLayout.setVisibility(View.VISIBLE);
                 leftType = 1;
                 break;
             }
             case 4: {
-                leftImage.setImageResource(R$mipmap.base_header_back_bg);
+                leftImage.setImageResource(R.mipmap.base_header_back_bg);
                 leftLayout.setVisibility(View.VISIBLE);
                 leftType = 4;
                 break;
@@ -180,7 +177,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
 
     public void setShowDivider(boolean isShowline) {
         // This is the same view that init stores in gapView.
-        View v = findViewById(R$id.base_header_title_line);
+        View v = findViewById(R.id.base_header_title_line);
         if (isShowline) {
             v.setVisibility(View.VISIBLE);
         } else {
@@ -201,7 +198,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
      * 设置头部背景
      */
     public void setHeaderColor(int color){
-        findViewById(R$id.base_header_layout).setBackgroundColor(color);
+        findViewById(R.id.base_header_layout).setBackgroundColor(color);
     }
 
     /**

@@ -6,35 +6,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.zaltatix.android.core.R$drawable;
-import com.zaltatix.android.core.R$id;
-import com.zaltatix.android.core.R$layout;
+import com.zaltatix.android.core.R;
 
 import java.io.IOException;
 
-import k5.f_2;
-import k5.h_2;
-import k5.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import l5.b;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import w8.c_2;
+import pl.droidsonroids.gif.GifDrawable;
 
 /**
  * Refresh header that plays a GIF. Only None and Refreshing state changes have any effect.
  */
-public class LemonRefreshHeader extends LinearLayout implements f_2 {
+public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
     public LemonRefreshHeader(Context context) {
         super(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R$layout.layout_lemon_header, this);
+        View view = inflater.inflate(R.layout.layout_lemon_header, this);
         try {
             // Only this constructor creates gifDrawable. An IOException is swallowed and leaves it
             // null.
-            gifDrawable = new c_2(getResources(), R$drawable.refresh);
-            gifView = view.findViewById(R$id.gifView);
+            gifDrawable = new GifDrawable(getResources(), R.drawable.refresh);
+            gifView = view.findViewById(R.id.gifView);
             gifView.setImageDrawable(gifDrawable);
             // Stopped right away so the GIF stays still until Refreshing starts it.
             gifDrawable.stop();
@@ -49,8 +47,8 @@ public class LemonRefreshHeader extends LinearLayout implements f_2 {
     public LemonRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflater.inflate(R$layout.layout_lemon_header, this);
-        gifView = view.findViewById(R$id.gifView);
+        View view = inflater.inflate(R.layout.layout_lemon_header, this);
+        gifView = view.findViewById(R.id.gifView);
         gifView.setFreezesAnimation(true);
     }
 
@@ -61,12 +59,12 @@ public class LemonRefreshHeader extends LinearLayout implements f_2 {
         super(context, attrs, defStyle);
     }
 
-    public c_2 gifDrawable;
+    public GifDrawable gifDrawable;
     public GifImageView gifView;
 
     @Override
-    public l5.c_2 getSpinnerStyle() {
-        return l5.c_2.Translate; // 指定为平移
+    public com.scwang.smartrefresh.layout.constant.SpinnerStyle getSpinnerStyle() {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate; // 指定为平移
     }
 
     @Override
@@ -75,38 +73,38 @@ public class LemonRefreshHeader extends LinearLayout implements f_2 {
 
 
     @Override
-    public void g(h_2 kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void j(boolean isDragging, float percent, int offset,int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset,int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(i_2 refreshLayout, int height, int extendHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void n(i_2 refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public int l(i_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 0;
     }
 
     @Override
-    public void a(i_2 kernel, b oldState, b newState) {
+    public void onStateChanged(RefreshLayout kernel, RefreshState oldState, RefreshState newState) {
         // gifDrawable is null unless the one-argument constructor loaded it, so each action checks
         // it first.
         switch (newState) {
             case None:
                 if (gifDrawable!=null){
-                    gifDrawable.g();
+                    gifDrawable.reset();
                 }
                 break;
             case Refreshing:
@@ -120,12 +118,12 @@ public class LemonRefreshHeader extends LinearLayout implements f_2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void i(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 

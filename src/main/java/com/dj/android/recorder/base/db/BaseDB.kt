@@ -6,10 +6,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.session.RecorderDao
 import com.dj.android.recorder.base.data.RecorderDTO
-import com.dj.android.recorder.base.data.UserDTO
+import com.dj.android.recorder.base.data.PhoneDTO
 
 @Database(
-    entities = [UserDTO::class, RecorderDTO::class],
+    entities = [PhoneDTO::class, RecorderDTO::class],
     version = 1,
     exportSchema = false
 )

@@ -18,10 +18,10 @@ import com.dj.android.recorder.base.R
 import com.dj.android.recorder.base.util.CameraVM
 import com.zaltatix.android.core.widget.scan.ViewfinderView
 import databinding.BaseCameraLayoutBinding
-import toast.ToastUtil
+import app.toast.ToastUtil
 import scanner.CameraManager
 import scanner.ScanOptions
-import m0.p_2
+import androidx.lifecycle.Observer
 import storage.AppPaths
 import java.io.BufferedOutputStream
 import java.io.File
@@ -54,7 +54,7 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
     override fun getLayoutId() = R.layout.base_camera_layout
 
     override fun onRequestResult() {
-        intent.getIntExtra(TAG, DisplayConstants.SECOND)
+        intent.getIntExtra(TAG, DisplayConstants.getSecondConstant())
         initSurface()
     }
 
@@ -91,10 +91,10 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
 
     override fun observeData() {
         // Capture stays enabled or disabled according to the latest recognition result.
-        viewModel.getRecognizeResult().observe(
+        viewModel.recognizeResult.observe(
             this,
-            object : p_2 {
-                override fun d(obj: Any?) {
+            object : Observer<Any?> {
+                override fun onChanged(obj: Any?) {
                     onObserve(obj as Boolean)
                 }
 
@@ -154,7 +154,7 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
 
     private fun onCloseClick(view: View) {
         // Closing returns DisplayConstants.FIRST as the result code.
-        setResult(DisplayConstants.FIRST)
+        setResult(DisplayConstants.getFirstConstant())
         finish()
     }
 

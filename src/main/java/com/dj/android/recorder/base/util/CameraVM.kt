@@ -3,9 +3,9 @@ package com.dj.android.recorder.base.util
 import android.text.TextUtils
 import app.passport.api.UploadModel
 import com.zaltatix.android.core.mvvm.CoreViewModel
-import livedata.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.bus.ResultObserver
-import tools.ToastUtil
+import app.toast.ToastUtil
 
 /**
  * Exposes a single flag that flips to true whenever recognition finishes, so observers can end the
@@ -20,7 +20,7 @@ public class CameraVM : CoreViewModel() {
      * @param filePath 文件路径
      */
     fun recognizePhoto(filePath: String) {
-        UploadModel.getInstance().recognize(filePath, object : ResultObserver<String>(this) {
+        UploadModel.getInstance().uploadImage(filePath, object : ResultObserver<String>(this) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Errors also post true, so the flag means recognition finished, not that it
@@ -28,7 +28,7 @@ public class CameraVM : CoreViewModel() {
                 recognizeResult.setValue(true)
             }
 
-            override fun onSuccess(bean: String) {
+            override fun onResult(bean: String) {
                 recognizeResult.setValue(true)
                 // A result that is empty or shorter than 17 characters is rejected with a toast.
                 // Longer results are not otherwise used here.
@@ -56,7 +56,7 @@ public class CameraVM : CoreViewModel() {
                 ToastUtil.getInstance().show("图片上传失败，请重试")
             }
 
-            override fun onSuccess(bean: Any) {
+            override fun onResult(bean: Any) {
                 // On success the upload result is cast to String and recognized in turn. Any other
                 // result type throws ClassCastException.
                 recognizePhoto(bean as String)

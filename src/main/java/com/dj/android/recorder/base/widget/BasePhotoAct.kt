@@ -11,7 +11,7 @@ import com.zaltatix.android.core.mvp.act.CoreActivity
 import image.ImageLoader
 import mvp.PhotoView
 import mvp.WebPresenter
-import pager.PagerAdapter
+import com.jude.rollviewpager.adapter.StaticPagerAdapter as PagerAdapter
 import app.photo.PhotoDto
 import ui.toast.DisplayUtils
 
@@ -30,9 +30,10 @@ public class BasePhotoAct : CoreActivity<WebPresenter<*>>(), PhotoView {
 
     override fun bindEvents() {
         super.bindEvents()
+        rollPagerView = findViewById(R.id.photo_rollPage)
         // Falls back to the first page when no index extra is passed.
-        currentIndex = intent.getIntExtra(PhotoDto.indexKey(), 0)
-        images = intent.getSerializableExtra(PhotoDto.listKey()) as ArrayList<PhotoDto>
+        currentIndex = intent.getIntExtra(PhotoDto.getPositionKey(), 0)
+        images = intent.getSerializableExtra(PhotoDto.getTableName()) as ArrayList<PhotoDto>
         // Indicator dots are shown only when there is more than one image. A single image or none
         // gets no hint view.
         if (images != null && images!!.size > 1) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zaltatix.android.core.R;
 
-import t4.WebPresenter;
+import mvp.WebPresenter;
 
 /**
  * Generic host activity. It forwards results and new intents to currentFragment.
@@ -18,7 +18,7 @@ public class CommonActivity extends CoreActivity {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.base_activity_layout;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CommonActivity extends CoreActivity {
         // The bundle is null when the intent carries no extras, and it is passed on as is.
         Bundle bundle = intent.getExtras();
         if (currentFragment != null) {
-            currentFragment.i1(bundle);
+            currentFragment.setArguments(bundle);
         }
     }
 }

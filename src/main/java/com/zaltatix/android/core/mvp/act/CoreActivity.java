@@ -20,15 +20,15 @@ import com.umeng.analytics.MobclickAgent;
 
 import ui.toast.ToastUtils;
 
-import e9.h_2;
+import rx.Subscription;
 
 import f5.LoadingDialog;
-import f5.ToastUtil;
+import app.toast.ToastUtil;
 
 import h4.ViewConfig;
 
-import t4.BaseView;
-import t4.WebPresenter;
+import app.view.BaseView;
+import mvp.WebPresenter;
 
 import app.log.ActivityTracker;
 import app.log.Logger;
@@ -49,7 +49,7 @@ public abstract class CoreActivity<T extends WebPresenter> extends AppCompatActi
 
     public T presenter;
 
-    public h_2 subscription;
+    public Subscription subscription;
 
     public boolean backExitEnabled = false;
 

@@ -1,0 +1,44 @@
+// Stand-in for the Tencent COS SDK's service configuration: the region of the buckets and
+// whether requests go over https.
+package com.tencent.cos.xml;
+
+public class CosXmlServiceConfig {
+
+    private final String region;
+    private final boolean https;
+
+    private CosXmlServiceConfig(Builder builder) {
+        this.region = builder.region;
+        this.https = builder.https;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public boolean isHttps() {
+        return https;
+    }
+
+    public static class Builder {
+        private String region;
+        private boolean https = true;
+
+        public Builder() {
+        }
+
+        public Builder setRegion(String region) {
+            this.region = region;
+            return this;
+        }
+
+        public Builder isHttps(boolean https) {
+            this.https = https;
+            return this;
+        }
+
+        public CosXmlServiceConfig builder() {
+            return new CosXmlServiceConfig(this);
+        }
+    }
+}
