@@ -107,10 +107,6 @@ public class RollPagerView extends RelativeLayout {
         initHint();
     }
 
-    public PagerAdapter getAdapter() {
-        return adapter;
-    }
-
     // Sizes the hint to the adapter's page count and marks the current page.
     private void initHint() {
         // setGravity may run from RelativeLayout's constructor, before this class's fields exist.

@@ -1,4 +1,4 @@
-// Stand-in for com.jyn.vcview:VerificationCodeView (library not served): a row of single-digit
+// Stand-in for com.jyn.vcview:VerificationCodeView (library not served): a row of four single-digit
 // EditText boxes; focus moves to the next box as a digit is typed, the listener hears every change
 // and the finished code once every box is filled.
 package com.jyn.vcview;
@@ -21,9 +21,7 @@ import java.util.List;
 
 public class VerificationCodeView extends LinearLayout {
 
-    /** Name of the optional integer XML attribute giving the box count (declared in stubs/res/values/vcview.xml). */
-    public static final String ATTR_CODE_COUNT = "vcv_codeCount";
-    public static final int DEFAULT_CODE_COUNT = 4;
+    private static final int CODE_COUNT = 4;
 
     public interface OnCodeFinishListener {
         void onTextChange(View view, String content);
@@ -47,35 +45,9 @@ public class VerificationCodeView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        setCodeCount(readCodeCount(attrs));
-    }
-
-    // Reads app:vcv_codeCount by name, so no generated R is needed.
-    private static int readCodeCount(AttributeSet attrs) {
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if (ATTR_CODE_COUNT.equals(attrs.getAttributeName(i))) {
-                    return attrs.getAttributeIntValue(i, DEFAULT_CODE_COUNT);
-                }
-            }
-        }
-        return DEFAULT_CODE_COUNT;
-    }
-
-    public void setOnCodeFinishListener(OnCodeFinishListener listener) {
-        this.listener = listener;
-    }
-
-    /** Rebuilds the row with {@code count} empty boxes (at least one). */
-    public void setCodeCount(int count) {
-        if (count < 1) {
-            count = DEFAULT_CODE_COUNT;
-        }
-        removeAllViews();
-        boxes.clear();
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                 getResources().getDisplayMetrics());
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < CODE_COUNT; i++) {
             EditText box = createBox(i);
             LayoutParams lp = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f);
             lp.setMargins(margin, 0, margin, 0);
@@ -84,8 +56,8 @@ public class VerificationCodeView extends LinearLayout {
         }
     }
 
-    public int getCodeCount() {
-        return boxes.size();
+    public void setOnCodeFinishListener(OnCodeFinishListener listener) {
+        this.listener = listener;
     }
 
     private EditText createBox(final int index) {
@@ -143,8 +115,7 @@ public class VerificationCodeView extends LinearLayout {
         }
     }
 
-    /** The digits typed so far, in box order. */
-    public String getContent() {
+    private String getContent() {
         StringBuilder sb = new StringBuilder();
         for (EditText box : boxes) {
             sb.append(box.getText());
