@@ -108,15 +108,6 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public Path directory() {
-        return dir;
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     // ---- what callers can read back ----
 
     /** Headers of the last request to path (names case-insensitive); empty when none came. */
@@ -166,19 +157,6 @@ public final class StandInServer {
     /** The stored bytes of a COS object, or null. */
     public byte[] object(String bucket, String key) {
         return cos.object(bucket, key);
-    }
-
-    /** The stored bytes of an uploaded file by its name under /files/ or its URL, or null. */
-    public synchronized byte[] uploadedFile(String urlOrName) {
-        Path p = files.get(urlOrName);
-        if (p == null) {
-            p = files.get(fileName(urlOrName));
-        }
-        try {
-            return p == null ? null : Files.readAllBytes(p);
-        } catch (IOException e) {
-            return null;
-        }
     }
 
     // ---- dispatch ----

@@ -74,18 +74,6 @@ public class COSXMLUploadTask {
         stateListenerSet.countDown();
     }
 
-    public TransferState getTaskState() {
-        return state;
-    }
-
-    public String getBucket() {
-        return bucket;
-    }
-
-    public String getCosPath() {
-        return cosPath;
-    }
-
     /** Runs on the transfer thread: waits for the caller to set its listeners, then uploads. */
     void run() {
         try {
