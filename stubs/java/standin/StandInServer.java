@@ -159,6 +159,19 @@ public final class StandInServer {
         return cos.object(bucket, key);
     }
 
+    /** The stored bytes of an uploaded file by its name under /files/ or its URL, or null. */
+    private synchronized byte[] uploadedFile(String urlOrName) {
+        Path p = files.get(urlOrName);
+        if (p == null) {
+            p = files.get(fileName(urlOrName));
+        }
+        try {
+            return p == null ? null : Files.readAllBytes(p);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     // ---- dispatch ----
 
     private void handle(HttpExchange ex) throws IOException {
