@@ -17,8 +17,4 @@ public class SdkService {
     public void start() {
         started = true;
     }
-
-    public boolean isStarted() {
-        return started;
-    }
 }

@@ -11,10 +11,6 @@ public class SdkLog {
         debug = flag;
     }
 
-    public static boolean isDebug() {
-        return debug;
-    }
-
     public static void logError(String tag, int code, String message) {
         Log.e(tag(tag), code + ": " + message);
     }

@@ -5,6 +5,7 @@ package coroutine.start
 import app.coroutines.internal.CoroutineCore
 import app.coroutines.internal.CoroutineFailure
 import app.coroutines.internal.ResultUnwrapper
+import app.coroutines.internal.exception
 import coroutine.state.StackTraceRecovery
 import coroutine.state.ThreadContext
 import kotlin.coroutines.Continuation

@@ -23,8 +23,14 @@ open class CoroutineCore<in T>(context: CoroutineContext, uCont: Continuation<T>
     fun takeState(): Any? = state
 }
 
-/** A coroutine that completed with an exception. */
-class CoroutineFailure(val exception: Throwable) : CompletedExceptionally(exception, false)
+/**
+ * A coroutine that completed with an exception: kotlinx's own state, so that a core cancelled while
+ * its block ran (which kotlinx finishes with a CompletedExceptionally of its own) counts as failed.
+ */
+internal typealias CoroutineFailure = CompletedExceptionally
+
+/** The exception a failed coroutine completed with. */
+internal val CompletedExceptionally.exception: Throwable get() = cause
 
 object ResultUnwrapper {
     /** The value a completed coroutine's state holds. */

@@ -24,8 +24,4 @@ public class f_2 {
     public void e() {
         running = false;
     }
-
-    public boolean isRunning() {
-        return running;
-    }
 }
