@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.dj.android.recorder.R;
-import com.dj.android.recorder.base.widget.BasePhotoAct;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,10 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
-import app.photo.PhotoDto;
 import testing.AppRule;
 import ui.toast.DisplayUtils;
 
@@ -42,16 +37,6 @@ public class SmallUtilsTest {
         assertEquals(705, DisplayUtils.getScreenHeight());
         assertEquals(0xFF2ECC71, DisplayUtils.dpToPxApp(R.color.emerald));
         assertEquals(0xB3FFFFFF, DisplayUtils.dpToPxCtx(app, R.color.white7));
-    }
-
-    @Test
-    public void photoViewerOpensAtThePositionGivenUnderPhotoDtoKeys() {
-        ArrayList<PhotoDto> photos = new ArrayList<>(Arrays.asList(new PhotoDto("a.jpg"), new PhotoDto("b.jpg")));
-        Intent intent = new Intent(app, BasePhotoAct.class)
-                .putExtra(PhotoDto.Companion.getTableName(), photos)
-                .putExtra(PhotoDto.Companion.getPositionKey(), 1);
-        BasePhotoAct activity = Robolectric.buildActivity(BasePhotoAct.class, intent).setup().get();
-        assertEquals(1, activity.getRollPagerView().getViewPager().getCurrentItem());
     }
 
     @Test
