@@ -39,7 +39,7 @@ open class PermissionNavigator(
             return ""
         } finally {
             try {
-                input!!.close()
+                input?.close()
             } catch (e1: IOException) {
             }
         }

@@ -36,7 +36,9 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
             gifView.setImageDrawable(gifDrawable);
             // Stopped right away so the GIF stays still until Refreshing starts it.
             gifDrawable.stop();
-        } catch (IOException e) {
+            // Where the GIF library's native code does not load (on the JVM), its LinkageError
+            // is swallowed the same way: the header is made without its GIF.
+        } catch (IOException | LinkageError e) {
         }
     }
 

@@ -24,12 +24,11 @@ public class BottomBarView(context: Context, attrs: AttributeSet?, defStyle: Int
         initViews(context)
     }
 
+    // The primary constructor's init block inflates the bar; these only delegate to it.
     constructor(context: Context) : this(context, null) {
-        initViews(context)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        initViews(context)
     }
 
     fun initViews(context: Context) {
