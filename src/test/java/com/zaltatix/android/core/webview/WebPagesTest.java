@@ -12,6 +12,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.zaltatix.android.core.widget.HeaderView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,18 +89,25 @@ public class WebPagesTest {
     }
 
     @Test
-    public void innerHeaderClicksGoBackOrFinish() {
-        InnerWebActivity activity = open(InnerWebActivity.class, new Intent().putExtra("webview_url", "http://127.0.0.1/a"));
-        shadowOf(activity.webView).setCanGoBack(true);
-        activity.headerView.setLeftType(4);
-        activity.headerView.leftImage.performClick();
-        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
+    public void innerHeaderButtonsAsLaidOutGoBackOrClose() {
+        ARouter.getInstance().build("/core/inner_webact").withString("webview_title", "帮助")
+                .withString("webview_url", "http://127.0.0.1/a").navigation();
+        InnerWebActivity activity = open(InnerWebActivity.class, routed());
+        HeaderView header = activity.headerView;
+        assertTrue(header.leftLayout.isShown());
+        assertTrue(header.rightText.isShown());
+        assertEquals("关闭", header.rightText.getText().toString());
+        WebView web = activity.webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1/b");
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/a");
+        shadowOf(web).pushEntryToHistory("http://127.0.0.1/b");
+        header.leftImage.performClick();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(activity.isFinishing());
-        shadowOf(activity.webView).setCanGoBack(false);
-        activity.headerView.leftImage.performClick();
+        header.leftImage.performClick();
         assertTrue(activity.isFinishing());
-        InnerWebActivity other = open(InnerWebActivity.class, new Intent());
-        other.headerView.setRightType(3);
+        ARouter.getInstance().build("/core/inner_webact").withString("webview_title", "帮助").navigation();
+        InnerWebActivity other = open(InnerWebActivity.class, routed());
         other.headerView.rightText.performClick();
         assertTrue(other.isFinishing());
     }
