@@ -119,7 +119,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
             return;
         }
         try {
-            ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView, new Object()))
+            ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView))
                     .getContainer().setVisibility(8);
         } catch (Exception e) {
         }

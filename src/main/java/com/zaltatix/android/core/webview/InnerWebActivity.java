@@ -2,6 +2,7 @@ package com.zaltatix.android.core.webview;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -112,13 +113,17 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             InnerWebActivity.this.lastUrl = url;
         }
 
-        // Phone links go to the system dialer, every other link stays in this WebView.
+        // Phone links go to the system dialer and links off the shown page's host to the browser,
+        // away from the page's bridge; links on that host stay in this WebView.
         @Override // android.webkit.WebViewClient
         public boolean shouldOverrideUrlLoading(WebView v, String url) {
             InnerWebActivity.this.lastUrl = url;
-            if (url.startsWith("tel:")) {
+            if (url.startsWith("tel:") || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(v.getUrl())).getHost())) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                InnerWebActivity.this.activity.startActivity(intent);
+                try {
+                    InnerWebActivity.this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                }
             } else {
                 v.loadUrl(url);
             }
@@ -148,7 +153,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             return;
         }
         try {
-            ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView, new Object()))
+            ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView))
                     .getContainer().setVisibility(8);
         } catch (Exception e) {
         }
@@ -215,7 +220,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             settings.setUseWideViewPort(true);
             settings.setLoadWithOverviewMode(true);
             settings.setDomStorageEnabled(true);
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 11) {
             if (settings != null) {

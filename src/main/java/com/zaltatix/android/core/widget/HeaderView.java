@@ -18,11 +18,11 @@ import com.zaltatix.android.core.R;
  */
 public class HeaderView extends LinearLayout implements View.OnClickListener {
     /**
-     * Null until setLeftView or setRightView applies a known non-zero type. onClick unboxes it for
+     * 0 until setLeftView or setRightView applies a known non-zero type. onClick unboxes it for
      * onHeaderClick.
      */
-    public Integer leftType;
-    public Integer rightType;
+    public Integer leftType = 0;
+    public Integer rightType = 0;
     public TextView titleView;
     public TextView topTitleView;
     public TextView bottomTitleView;
@@ -52,6 +52,7 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
         String headerLText = ta.getString(R.styleable.HeaderView_headerLText);
         Integer headerLeftBtn = ta.getInteger(R.styleable.HeaderView_headerLeftBtn, 0);
         Integer headerRightBtn = ta.getInteger(R.styleable.HeaderView_headerRightBtn, 0);
+        ta.recycle();
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.view_header_bar, this);
@@ -102,13 +103,13 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
     }
 
     /**
-     * This is the only constructor, so the view needs attrs, normally from XML. The top and bottom
-     * titles start hidden.
+     * This is the only constructor, so the view needs attrs, normally from XML. The title shows
+     * unless the header image does; the top and bottom titles start hidden.
      */
     public HeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context, attrs);
-        titleView.setVisibility(VISIBLE);
+        titleView.setVisibility(titleIconView.getVisibility() == VISIBLE ? GONE : VISIBLE);
         topTitleView.setVisibility(GONE);
         bottomTitleView.setVisibility(GONE);
     }
@@ -206,9 +207,9 @@ public class HeaderView extends LinearLayout implements View.OnClickListener {
      */
     public void setLeftAction(boolean isShow) {
         if (isShow) {
-            rightLayout.setVisibility(View.VISIBLE);
+            leftLayout.setVisibility(View.VISIBLE);
         } else {
-            rightLayout.setVisibility(View.INVISIBLE);
+            leftLayout.setVisibility(View.INVISIBLE);
         }
     }
 

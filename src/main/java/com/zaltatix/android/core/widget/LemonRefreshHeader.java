@@ -29,8 +29,7 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_lemon_header, this);
         try {
-            // Only this constructor creates gifDrawable. An IOException is swallowed and leaves it
-            // null.
+            // An IOException is swallowed and leaves gifDrawable null.
             gifDrawable = new GifDrawable(getResources(), R.drawable.refresh);
             gifView = view.findViewById(R.id.gifView);
             gifView.setImageDrawable(gifDrawable);
@@ -43,8 +42,7 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     /**
-     * Inflated from XML, this constructor never creates gifDrawable, which is why state changes
-     * check for null.
+     * Inflated from XML, this constructor loads the GIF the same way.
      */
     public LemonRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,6 +50,12 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
         View view = inflater.inflate(R.layout.layout_lemon_header, this);
         gifView = view.findViewById(R.id.gifView);
         gifView.setFreezesAnimation(true);
+        try {
+            gifDrawable = new GifDrawable(getResources(), R.drawable.refresh);
+            gifView.setImageDrawable(gifDrawable);
+            gifDrawable.stop();
+        } catch (IOException | LinkageError e) {
+        }
     }
 
     /**
@@ -101,8 +105,7 @@ public class LemonRefreshHeader extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onStateChanged(RefreshLayout kernel, RefreshState oldState, RefreshState newState) {
-        // gifDrawable is null unless the one-argument constructor loaded it, so each action checks
-        // it first.
+        // gifDrawable is null unless a constructor loaded it, so each action checks it first.
         switch (newState) {
             case None:
                 if (gifDrawable!=null){

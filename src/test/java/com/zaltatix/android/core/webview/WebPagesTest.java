@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -52,6 +53,9 @@ public class WebPagesTest {
         ShadowWebView web = shadowOf(activity.webView);
         assertEquals("http://127.0.0.1/agreement", web.getLastLoadedUrl());
         assertTrue(web.getJavascriptInterface("android") instanceof JsBridge);
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(activity.webView, "http://127.0.0.1/b"));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(activity.webView, "https://other.example/x"));
+        assertEquals("https://other.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
         activity.showLoading("");
         web.getWebViewClient().onPageFinished(activity.webView, "http://127.0.0.1/agreement");
         assertFalse(activity.loadingDialog.isShowing());
@@ -76,7 +80,7 @@ public class WebPagesTest {
     }
 
     @Test
-    public void innerPageKeepsLinksAndDialsPhones() {
+    public void innerPageKeepsItsHostsLinksAndSendsPhonesAndOthersOut() {
         ARouter.getInstance().build("/core/inner_webact").withString("webview_url", "http://127.0.0.1/a").navigation();
         InnerWebActivity activity = open(InnerWebActivity.class, routed());
         WebView web = activity.webView;
@@ -86,6 +90,10 @@ public class WebPagesTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals("tel:10086", dial.getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/x");
+        assertEquals("https://other.example/x", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://127.0.0.1/b", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
     }
 
     @Test

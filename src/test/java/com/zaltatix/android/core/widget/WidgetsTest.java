@@ -63,6 +63,9 @@ public class WidgetsTest {
         header.setLeftType(4);
         header.leftImage.performClick();
         assertEquals(List.of(1, 3, 2, 4), clicks);
+        header.setLeftAction(false);
+        assertEquals(View.INVISIBLE, header.leftLayout.getVisibility());
+        assertEquals(View.VISIBLE, header.rightLayout.getVisibility());
     }
 
     @Test
@@ -72,6 +75,11 @@ public class WidgetsTest {
         assertEquals(R.mipmap.base_header_back_bg, shadowOf(header.titleIconView.getDrawable()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, header.leftLayout.getVisibility());
         assertEquals(View.INVISIBLE, header.rightLayout.getVisibility());
+        List<Integer> clicks = new ArrayList<>();
+        header.setOnHeaderClickListener(clicks::add);
+        header.setRightShown(true);
+        header.rightText.performClick();
+        assertEquals(List.of(0), clicks);
         header.setHeaderTitle("新标题");
         assertEquals(View.VISIBLE, header.titleView.getVisibility());
         assertEquals(View.GONE, header.titleIconView.getVisibility());
