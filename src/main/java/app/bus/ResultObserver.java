@@ -16,6 +16,7 @@ import ui.toast.DisplayUtils;
  */
 public abstract class ResultObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
     public boolean alwaysDeliver;
+    public boolean valueCame;
     public String loadingMessage;
     public boolean showLoading;
     public BaseView view;
@@ -60,6 +61,7 @@ public abstract class ResultObserver<T> extends io.reactivex.observers.Disposabl
 
     @Override
     public void onNext(T value) {
+        this.valueCame = true;
         if (!isViewUnavailable() || this.alwaysDeliver) {
             if (this.showLoading) {
                 this.view.hideLoading();
@@ -73,9 +75,11 @@ public abstract class ResultObserver<T> extends io.reactivex.observers.Disposabl
         if (!isViewUnavailable() && this.showLoading) {
             this.view.hideLoading();
         }
-        // onResult(null) always runs, even when the view is gone or a value came before, so
-        // onResult must accept null.
-        onResult(null);
+        // A stream that completes with no value hands onResult null, so onResult must accept null;
+        // like a value, it is skipped once the view is gone unless alwaysDeliver is set.
+        if (!this.valueCame && (!isViewUnavailable() || this.alwaysDeliver)) {
+            onResult(null);
+        }
     }
 
     @Override

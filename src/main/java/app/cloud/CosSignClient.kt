@@ -59,6 +59,10 @@ class CosSignClient {
         )
     }
 
+    /** Asks for a sign on the calling thread and waits for it. */
+    fun fetchCosSign(): CosSignEntity =
+        service!!.getTmpSign().compose(RxHelper.responseTransformer()).blockingFirst()
+
     /**
      * A null observable is ignored without notice, but a null observer throws
      * NullPointerException.

@@ -23,7 +23,8 @@ class CosUploader {
 
     /**
      * The sign arrives asynchronously; until onResult runs, signEntity and cosXmlService are
-     * uninitialized, and upload throws UninitializedPropertyAccessException.
+     * uninitialized, and upload throws UninitializedPropertyAccessException. If it never came,
+     * the next upload asks for it again.
      */
     init {
         fetchSignAndInit()
@@ -65,6 +66,7 @@ class CosUploader {
     }
 
     fun upload(srcPath: String, listener: CosXmlResultListener) {
+        if (!::cosXmlService.isInitialized) fetchSignAndInit()
         val transferConfig: TransferConfig = TransferConfig.Builder().build()
         // Each upload builds its own TransferManager over the shared service.
         val transferManager = TransferManager(cosXmlService, transferConfig)
@@ -85,12 +87,15 @@ class CosUploader {
     }
 
     /**
-     * Inner so it reads the outer signEntity; credentials come from whichever sign is held at call
-     * time, and nothing here fetches a newer one.
+     * Inner so it reads the outer signEntity; credentials come from the sign held at call time,
+     * which is first replaced by a new one, asked for on the transfer's thread, once expired.
      */
     inner class CosCredentialProvider : BasicLifecycleCredentialProvider() {
         @Throws(QCloudClientException::class)
         public override fun fetchNewCredentials(): QCloudLifecycleCredentials {
+            if (signEntity.expiredTime <= System.currentTimeMillis() / 1000) {
+                signEntity = CosSignClient.getInstance().fetchCosSign()
+            }
             return SessionQCloudCredentials(
                 signEntity.credentials.tmpSecretId,
                 signEntity.credentials.tmpSecretKey,

@@ -80,11 +80,11 @@ class DmsApiClient {
     }
 
     fun checkClue(mobile: String, observer: Observer<CheckResponseDTO>) {
-        // Clearing first leaves "mobile" as the only body entry.
+        // Clearing first leaves "mobile" as the only body entry; the request sends its own copy.
         this.params.clear()
         this.putParam("mobile", mobile)
         this.subscribe(
-            service!!.checkClue(this.params).compose(RxHelper.responseTransformer()),
+            service!!.checkClue(HashMap(this.params)).compose(RxHelper.responseTransformer()),
             observer
         )
     }

@@ -13,7 +13,7 @@ public class WorkerThreads {
     public Handler dispatchHandler = null;
     public Handler callbackHandler = null;
     public List<HandlerThread> workerThreads = null;
-    public static WorkerThreads instance = null;
+    public static volatile WorkerThreads instance = null;
     // Encoded thread names
     public static final byte[] threadNameA = {};
     public static final byte[] threadNameB = {};

@@ -124,12 +124,17 @@ public class RxResultTest {
         screen.destroyed = true;
         Observable.just("v").subscribe(screen.<String>observer());
         Observable.<String>error(new IllegalStateException()).subscribe(screen.<String>observer());
-        // onComplete hands over null even to a gone screen, as written
-        assertEquals("[result null]", screen.seen.toString());
+        Observable.<String>empty().subscribe(screen.<String>observer());
+        assertEquals("[]", screen.seen.toString());
+        screen.destroyed = false;
+        Observable.just("v").subscribe(screen.<String>observer());
+        assertEquals("[loading 加载中, hide, result v, hide]", screen.seen.toString());
         List<String> results = new ArrayList<>();
-        Observable.just("v").subscribe(new ResultObserver<String>(true) {
-            public void onResult(String s) { results.add(s); }
-        });
+        for (Observable<String> o : List.of(Observable.just("v"), Observable.<String>empty())) {
+            o.subscribe(new ResultObserver<String>(true) {
+                public void onResult(String s) { results.add(s); }
+            });
+        }
         assertEquals("[v, null]", results.toString());
     }
 

@@ -3,10 +3,12 @@ package app.cloud;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.dj.android.recorder.entity.CheckResponseDTO;
 import com.dj.android.recorder.entity.CosSignEntity;
+import com.dj.android.recorder.entity.Credentials;
 import com.dj.android.recorder.entity.SaveReqDTO;
 import com.dj.android.recorder.entity.SaveResponseDTO;
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,7 +35,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.recorder.sync.AudioDurationReader;
 import app.session.TokenStore;
+import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
+import kotlin.UninitializedPropertyAccessException;
 import testing.AppRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +116,38 @@ public class SyncTest {
         assertTrue(done.await(10, TimeUnit.SECONDS));
         assertEquals(200, result.get().getHttpCode());
         assertArrayEquals(bytes, AppRule.server().object(AppRule.server().bucket(), uploader.buildObjectKey(file.getPath())));
+    }
+
+    @Test
+    public void uploadAsksAgainForASignThatFailedOrExpired() throws Exception {
+        AppRule.server();
+        CosSignClient client = CosSignClient.Companion.getInstance();
+        Object service = ReflectionHelpers.getField(client, "service");
+        ReflectionHelpers.setField(client, "service", (CosSignClient.CosSignService) () -> Observable.error(new IOException("offline")));
+        CosUploader uploader = new CosUploader();
+        ReflectionHelpers.setField(client, "service", service);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "late.mp3");
+        Files.write(file.toPath(), "late call".getBytes());
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<CosXmlResult> result = new AtomicReference<>();
+        CosXmlResultListener listener = new CosXmlResultListener() {
+            public void onSuccess(CosXmlRequest request, CosXmlResult r) {
+                result.set(r);
+                done.countDown();
+            }
+
+            public void onFail(CosXmlRequest request, CosXmlClientException c, CosXmlServiceException s) {
+                done.countDown();
+            }
+        };
+        assertThrows(UninitializedPropertyAccessException.class, () -> uploader.upload(file.getPath(), listener));
+        AppRule.idleUntil(() -> ReflectionHelpers.getField(uploader, "signEntity") != null);
+        CosSignEntity sign = ReflectionHelpers.getField(uploader, "signEntity");
+        ReflectionHelpers.setField(uploader, "signEntity", new CosSignEntity(sign.getBucket(), new Credentials("old", "old", "old"),
+                sign.getExpiration(), 1L, sign.getRegion(), sign.getRequestId(), 0L, sign.getUrl()));
+        uploader.upload(file.getPath(), listener);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertEquals(200, result.get().getHttpCode());
     }
 
     @Test

@@ -31,10 +31,10 @@ class UploadModel : BaseApiClient() {
 
     fun uploadImage(url : String, observer: Observer<String>) {
         // Clearing first keeps keys from an earlier request on this instance from being sent
-        // again.
+        // again; the request sends its own copy.
         params.clear()
         putParam("imgurl", url)
-        val o = getUploadService().recognizeVin(params)
+        val o = getUploadService().recognizeVin(HashMap(params))
         subscribeWith(o.compose(RxHelper.responseTransformer()), observer)
     }
 

@@ -92,7 +92,7 @@ open class PermissionNavigator(
             return
         }
         // Finds the launcher activities of that package and logs each one. The first entry is the
-        // one launched.
+        // one launched; with none, nothing opens.
         val resolveIntent = Intent(Intent.ACTION_MAIN, null)
         resolveIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         resolveIntent.setPackage(packageInfo.packageName)
@@ -103,7 +103,7 @@ open class PermissionNavigator(
                 resolveInfoList[i].activityInfo.packageName + resolveInfoList[i].activityInfo.name
             )
         }
-        val resolveInfo = resolveInfoList.iterator().next()
+        val resolveInfo = resolveInfoList.firstOrNull()
         if (resolveInfo != null) {
             val packageName = resolveInfo.activityInfo.packageName
             val className = resolveInfo.activityInfo.name

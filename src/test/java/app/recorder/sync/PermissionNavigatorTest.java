@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.Settings;
@@ -50,6 +52,12 @@ public class PermissionNavigatorTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(safe, launcher);
         assertEquals(safe, open("OPPO").getComponent());
+        PackageInfo noLauncher = new PackageInfo();
+        noLauncher.packageName = "com.bairenkeji.icaller";
+        noLauncher.applicationInfo = new ApplicationInfo();
+        noLauncher.applicationInfo.packageName = noLauncher.packageName;
+        shadowOf(activity.getPackageManager()).installPackage(noLauncher);
+        assertNull(open("vivo"));
     }
 
     @Test
