@@ -137,7 +137,8 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
         if (flashSupported) {
             torchOn = !torchOn
             if (torchOn) {
-                cameraParameters!!.flashMode = "torch"
+                // "on" where the device lists no torch, as configureCameraParameters allows.
+                cameraParameters!!.flashMode = if (cameraParameters!!.supportedFlashModes.contains("torch")) "torch" else "on"
             } else {
                 cameraParameters!!.flashMode = "off"
             }
@@ -148,7 +149,10 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
     }
 
     private fun onCaptureClick(view: View) {
-        // Requires openCamera to have succeeded, otherwise this throws.
+        // Only while the preview runs: it halts from takePicture until onPictureTaken starts it
+        // again, so a second tap before that (or one with no camera open) is ignored.
+        if (!previewing) return
+        previewing = false
         camera!!.takePicture(null, null, pictureCallback)
     }
 
@@ -197,6 +201,7 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.getInstance().show("拍照失败，请重试")
         } finally {
             try {
                 if (bos != null) {
@@ -335,7 +340,8 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
-                // 暂无操作
+                // surfaceCreated opens it again when the screen comes back.
+                releaseCamera()
             }
         })
     }
@@ -355,9 +361,14 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
             // A null list or an empty list of sizes throws here. That exception is caught in
             // openCamera and shown as the open-failure toast.
             cameraParameters!!.setPreviewSize(previewSize!!.width, previewSize.height)
-            // The picture size equals the preview size, so the captured frame has the same
-            // dimensions as the preview.
-            cameraParameters!!.setPictureSize(previewSize.width, previewSize.height)
+            // The picture size is the supported one nearest the preview size, so the captured
+            // frame has the preview's dimensions where the device allows them.
+            val pictureSize = chooseBestPreviewSize(
+                cameraParameters!!.supportedPictureSizes,
+                previewSize.width,
+                previewSize.height
+            )
+            cameraParameters!!.setPictureSize(pictureSize!!.width, pictureSize.height)
             cameraParameters!!.jpegQuality = 100
 
             // 调整焦距
