@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import e1.AppSetup;
 
 import app.log.AppInitializer;
 

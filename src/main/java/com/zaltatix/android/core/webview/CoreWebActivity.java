@@ -23,9 +23,6 @@ import com.zaltatix.android.core.mvp.act.CoreActivity;
 
 import ui.toast.DisplayUtils;
 
-import d5.JsBridge;
-import d5.WebChromeHandler;
-import d5.WebViewHandler;
 
 import mvp.WebPresenter;
 

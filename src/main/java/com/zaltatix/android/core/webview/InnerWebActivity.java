@@ -27,7 +27,6 @@ import com.zaltatix.android.core.mvp.act.CoreActivity;
 
 import ui.toast.DisplayUtils;
 
-import d5.JsBridge;
 
 import mvp.WebPresenter;
 

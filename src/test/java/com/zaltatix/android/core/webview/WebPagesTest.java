@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.log.WebViewNavigator;
-import d5.JsBridge;
 import testing.AppRule;
 
 @RunWith(RobolectricTestRunner.class)

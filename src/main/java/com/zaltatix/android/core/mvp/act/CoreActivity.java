@@ -22,10 +22,10 @@ import ui.toast.ToastUtils;
 
 import rx.Subscription;
 
-import f5.LoadingDialog;
+import com.zaltatix.android.core.widget.LoadingDialog;
 import app.toast.ToastUtil;
 
-import h4.ViewConfig;
+import com.zaltatix.android.core.widget.ViewConfig;
 
 import app.view.BaseView;
 import mvp.WebPresenter;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.log.ActivityTracker;
 
-import f5.LoadingDialog;
+import com.zaltatix.android.core.widget.LoadingDialog;
 import testing.AppRule;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,4 +1,4 @@
-package h4
+package com.zaltatix.android.core.widget
 
 /**
  * The loading state a page's loader shows: loading until it fails or is released.

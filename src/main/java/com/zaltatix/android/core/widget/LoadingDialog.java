@@ -1,4 +1,4 @@
-package f5;
+package com.zaltatix.android.core.widget;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package e1
+package com.zaltatix.android.core.core
 
 import android.app.Application
 import com.alibaba.android.arouter.core.LogisticsCenter

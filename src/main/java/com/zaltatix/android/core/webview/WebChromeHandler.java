@@ -1,4 +1,4 @@
-package d5;
+package com.zaltatix.android.core.webview;
 
 import android.app.Activity;
 import android.webkit.WebChromeClient;
