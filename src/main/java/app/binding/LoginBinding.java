@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.dj.android.recorder.BR;
+import com.dj.android.recorder.R;
 import com.dj.android.recorder.activity.LoginVM;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,10 +26,10 @@ import androidx.databinding.DataBindingComponent;
 public class LoginBinding extends LoginBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public final ImageView logoView;
+    public final ImageView clearPhoneView;
     public final LinearLayout formLayout;
     /**
-     * Starts at -1, but markAllDirty in the constructor replaces it with 8. Bits: 1 is btnEnabled
+     * Starts at -1, but invalidateAll in the constructor replaces it with 8. Bits: 1 is btnEnabled
      * data, 2 is phone data, 4 is the view model, 8 is the first full bind.
      */
     public long mDirtyFlags = -1L;
@@ -56,13 +58,13 @@ public class LoginBinding extends LoginBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Each value is a bindings index cast in the constructor, e.g. 5 becomes containerLayout
         // and 11 becomes rootLayout.
-        sViewsWithIds.put(2131296504, 5);
-        sViewsWithIds.put(2131296331, 6);
-        sViewsWithIds.put(2131296334, 7);
-        sViewsWithIds.put(2131296335, 8);
-        sViewsWithIds.put(2131296332, 9);
+        sViewsWithIds.put(R.id.login_container, 5);
+        sViewsWithIds.put(R.id.login_line_clear, 6);
+        sViewsWithIds.put(R.id.login_error_hint, 7);
+        sViewsWithIds.put(R.id.login_hint, 8);
+        sViewsWithIds.put(R.id.login_line_phone, 9);
         sViewsWithIds.put(android.R.id.shareText, 10);
-        sViewsWithIds.put(2131296329, 11);
+        sViewsWithIds.put(R.id.login_root, 11);
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View root) {
@@ -73,11 +75,11 @@ public class LoginBinding extends LoginBindingBase {
         super(bindingComponent, root, 2, (Button)bindings[3], (LinearLayout)bindings[11], (EditText)bindings[1], (View)bindings[6], (View)bindings[9], (TextView)bindings[4], (TextView)bindings[7], (TextView)bindings[8], (ConstraintLayout)bindings[5], (TextView)bindings[10]);
         this.loginButton.setTag(null);
         this.phoneInput.setTag(null);
-        this.codeText.setTag(null);
+        this.agreementText.setTag(null);
         this.formLayout = (LinearLayout)bindings[0];
         this.formLayout.setTag(null);
-        this.logoView = (ImageView)bindings[2];
-        this.logoView.setTag(null);
+        this.clearPhoneView = (ImageView)bindings[2];
+        this.clearPhoneView.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -86,7 +88,7 @@ public class LoginBinding extends LoginBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only variable id 3 (the view model) is handled; any other id returns false.
-        boolean viewModelCondition = 3 == variableId;
+        boolean viewModelCondition = BR.viewModel == variableId;
         if(viewModelCondition) {
             this.setViewModel((LoginVM)variable);
             handled = true;
@@ -99,18 +101,18 @@ public class LoginBinding extends LoginBindingBase {
     public void setViewModel(LoginVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 4 is in masks 12, 13 and 14, so a new view model makes l() re-read every value
+            // Bit 4 is in masks 12, 13 and 14, so a new view model makes executeBindings() re-read every value
             // and listener.
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs, so any pending bits are replaced by 8. Every mask in l()
+            // Assigns rather than ORs, so any pending bits are replaced by 8. Every mask in executeBindings()
             // contains 8.
             this.mDirtyFlags = 8L;
         }
@@ -129,7 +131,7 @@ public class LoginBinding extends LoginBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
-            // The slot numbers match the first argument to J in l(): 0 for the btnEnabled data, 1
+            // The slot numbers match the first argument to updateLiveDataRegistration in executeBindings(): 0 for the btnEnabled data, 1
             // for the phone data.
             return this.onLoadingChanged((MutableLiveData)object, fieldId);
         case 1:
@@ -229,8 +231,8 @@ public class LoginBinding extends LoginBindingBase {
 
         if((dirtyFlags & 12L) != 0L) {
             ViewClicks.setThrottleClickListener(this.loginButton, viewModelSendCodeClick);
-            ViewClicks.setThrottleClickListener(this.codeText, viewModelAgreementClick);
-            ViewClicks.setThrottleClickListener(this.logoView, viewModelClearPhoneClick);
+            ViewClicks.setThrottleClickListener(this.agreementText, viewModelAgreementClick);
+            ViewClicks.setThrottleClickListener(this.clearPhoneView, viewModelClearPhoneClick);
         }
 
         if((dirtyFlags & 14L) != 0L) {
@@ -238,14 +240,14 @@ public class LoginBinding extends LoginBindingBase {
         }
 
         if((dirtyFlags & 8L) != 0L) {
-            // Only bit 8 reaches this, and only markAllDirty sets it. So the watcher is attached
+            // Only bit 8 reaches this, and only invalidateAll sets it. So the watcher is attached
             // once, not on every phone change.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
         }
 
         if((dirtyFlags & 13L) != 0L) {
-            // logoView visibility follows btnEnabled.
-            ViewClicks.setViewVisible(this.logoView, viewModelBtnEnabled);
+            // clearPhoneView visibility follows btnEnabled.
+            ViewClicks.setViewVisible(this.clearPhoneView, viewModelBtnEnabled);
         }
 
     }

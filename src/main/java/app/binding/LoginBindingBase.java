@@ -19,20 +19,20 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     public final Button loginButton;
     public final LinearLayout rootLayout;
     public final EditText phoneInput;
-    public final TextView codeText;
+    public final TextView agreementText;
     public final ConstraintLayout containerLayout;
     /**
-     * Null until the subclass setViewModel stores one; the phone watcher and l() both check for
+     * Null until the subclass setViewModel stores one; the phone watcher and executeBindings() both check for
      * null.
      */
     public LoginVM mViewModel;
 
-    public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton, LinearLayout rootLayout, EditText phoneInput, View lineClear, View linePhone, TextView tvCode, TextView tvErrorHint, TextView tvHint, ConstraintLayout containerLayout, TextView tvTitle) {
+    public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button loginButton, LinearLayout rootLayout, EditText phoneInput, View lineClear, View linePhone, TextView tvAgreement, TextView tvErrorHint, TextView tvHint, ConstraintLayout containerLayout, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
         this.rootLayout = rootLayout;
         this.phoneInput = phoneInput;
-        this.codeText = tvCode;
+        this.agreementText = tvAgreement;
         this.containerLayout = containerLayout;
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.dj.android.recorder.BR;
+import com.dj.android.recorder.R;
 import com.dj.android.recorder.activity.MainVM;
 import com.zaltatix.android.core.widget.HeaderView;
 import androidx.databinding.DataBindingComponent;
@@ -16,14 +18,14 @@ public class MainBinding extends MainBindingBase {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
     /**
-     * Only bit 2 is ever used, set by markAllDirty; l() just clears it.
+     * Only bit 2 is ever used, set by invalidateAll; executeBindings() just clears it.
      */
     public long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296403, 1);
+        sViewsWithIds.put(R.id.core_headerview, 1);
     }
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +43,7 @@ public class MainBinding extends MainBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
-        boolean viewModelCondition = 3 == variableId;
+        boolean viewModelCondition = BR.viewModel == variableId;
         // Id 3 still reports handled, although setViewModel keeps nothing.
         if(viewModelCondition) {
             this.setViewModel((MainVM)variable);
@@ -81,7 +83,7 @@ public class MainBinding extends MainBindingBase {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound; clearing the flags makes u() report no pending work.
+        // Nothing is bound; clearing the flags makes hasPendingBindings() report no pending work.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }

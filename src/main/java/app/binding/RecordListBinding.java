@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dj.android.recorder.BR;
+import com.dj.android.recorder.R;
 import com.dj.android.recorder.base.data.RecorderDTO;
 import com.dj.android.recorder.useless.RecordListVM;
 import com.zaltatix.android.core.widget.HeaderView;
@@ -22,7 +24,7 @@ public class RecordListBinding extends RecordListBindingBase {
     public final RecyclerView recordList;
     /**
      * Bits: 1 is the records list, 2 is the view model, 4 is the first full bind set by
-     * markAllDirty. Starts at -1 until the constructor replaces it.
+     * invalidateAll. Starts at -1 until the constructor replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -30,7 +32,7 @@ public class RecordListBinding extends RecordListBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The value 2 is the bindings index cast to HeaderView in the constructor.
-        sViewsWithIds.put(2131296403, 2);
+        sViewsWithIds.put(R.id.core_headerview, 2);
     }
 
     public RecordListBinding(DataBindingComponent bindingComponent, View root) {
@@ -51,7 +53,7 @@ public class RecordListBinding extends RecordListBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only id 3 is handled; other ids return false.
-        boolean viewModelCondition = 3 == variableId;
+        boolean viewModelCondition = BR.viewModel == variableId;
         if(viewModelCondition) {
             this.setViewModel((RecordListVM)variable);
             handled = true;
@@ -67,7 +69,7 @@ public class RecordListBinding extends RecordListBindingBase {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class RecordListBinding extends RecordListBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         case 0:
-            // Slot 0 matches the first argument to K in l(), the records list.
+            // Slot 0 matches the first argument to updateRegistration in executeBindings(), the records list.
             return this.onRecordsChanged((ObservableList)object, fieldId);
         default:
             return false;

@@ -8,7 +8,7 @@ import com.dj.android.recorder.useless.RecordListVM;
 import com.zaltatix.android.core.widget.HeaderView;
 
 /**
- * mViewModel is written by RecordListBinding.setViewModel and read in its l(). It stays null until
+ * mViewModel is written by RecordListBinding.setViewModel and read in its executeBindings(). It stays null until
  * then.
  */
 public abstract class RecordListBindingBase extends ViewDataBinding {

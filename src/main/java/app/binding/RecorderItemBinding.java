@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.dj.android.recorder.BR;
 import com.dj.android.recorder.base.data.RecorderDTO;
 
 import callback.OnClickListener;
@@ -21,7 +22,7 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
     public final RelativeLayout rootLayout;
     public final View.OnClickListener clickListener;
     /**
-     * Bits: 1 is the recorder, 2 is the listener, 4 is the first full bind set by markAllDirty.
+     * Bits: 1 is the recorder, 2 is the listener, 4 is the first full bind set by invalidateAll.
      */
     public long mDirtyFlags = -1L;
 
@@ -31,14 +32,14 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
 
     public RecorderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[3]);
-        this.titleView.setTag(null);
         this.durationView.setTag(null);
+        this.mobileView.setTag(null);
         this.dateView.setTag(null);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        // Source id 1 is passed in, but onClick ignores it. Assigned before markAllDirty, so the
-        // field is set when the bit-4 pass in l() attaches it.
+        // Source id 1 is passed in, but onClick ignores it. Assigned before invalidateAll, so the
+        // field is set when the bit-4 pass in executeBindings() attaches it.
         this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
@@ -47,9 +48,9 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
     public boolean setVariable(int variableId, Object variable) {
         boolean viewModelCondition = true;
         // Id 1 sets the recorder and id 2 the listener; any other id returns false.
-        if(1 == variableId) {
+        if(BR.item == variableId) {
             this.setRecorder((RecorderDTO)variable);
-        } else if(2 == variableId) {
+        } else if(BR.listener == variableId) {
             this.setListener((ItemListener)variable);
         } else {
             viewModelCondition = false;
@@ -60,7 +61,7 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
 
     public void invalidateAll() {
         synchronized(this) {
-            // Assigns, replacing pending bits; 4 is in both masks used by l(), so the first pass
+            // Assigns, replacing pending bits; 4 is in both masks used by executeBindings(), so the first pass
             // sets the text and the click listener.
             this.mDirtyFlags = 4L;
         }
@@ -86,7 +87,7 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(1);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -97,8 +98,8 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
             this.mDirtyFlags |= 2L;
         }
 
-        // Bit 2 is in no mask in l(); the listener is read only when a click happens.
-        this.notifyPropertyChanged(2);
+        // Bit 2 is in no mask in executeBindings(); the listener is read only when a click happens.
+        this.notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -137,9 +138,9 @@ public class RecorderItemBinding extends RecorderItemBindingBase implements OnCl
         }
 
         if((5L & dirtyFlags) != 0L) {
-            // titleView gets the duration text and durationView gets the mobile.
-            TextViewBindingAdapter.setText(this.titleView, recorderDurationText);
-            TextViewBindingAdapter.setText(this.durationView, recorderGetMobile);
+            // durationView gets the duration text and mobileView gets the mobile.
+            TextViewBindingAdapter.setText(this.durationView, recorderDurationText);
+            TextViewBindingAdapter.setText(this.mobileView, recorderGetMobile);
             TextViewBindingAdapter.setText(this.dateView, recorderStartTimeText);
         }
 

@@ -13,16 +13,16 @@ import app.view2.ItemListener;
  * recorder and listener are plain fields set by RecorderItemBinding's setters. Either may be null.
  */
 public abstract class RecorderItemBindingBase extends ViewDataBinding {
-    public final TextView titleView;
     public final TextView durationView;
+    public final TextView mobileView;
     public final TextView dateView;
     public ItemListener listener;
     public RecorderDTO recorder;
 
-    public RecorderItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView durationView, TextView dateView) {
+    public RecorderItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView durationView, TextView mobileView, TextView dateView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
         this.durationView = durationView;
+        this.mobileView = mobileView;
         this.dateView = dateView;
     }
 

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.dj.android.recorder.BR;
+import com.dj.android.recorder.R;
 import com.dj.android.recorder.activity.LoginVM;
 import com.jyn.vcview.VerificationCodeView;
 
@@ -24,27 +26,27 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
-    public final ImageView avatarView;
+    public final ImageView clearCodeView;
     /**
      * Bits: 1 is countdown data, 2 is phone data, 4 is the view model, 8 is the first full bind.
-     * The -1 start is replaced by markAllDirty in the constructor.
+     * The -1 start is replaced by invalidateAll in the constructor.
      */
     public long mDirtyFlags = -1L;
     /**
-     * Writes the text of countdownText into the view model's phone. Skipped when the view model or
+     * Writes the text of phoneText into the view model's phone. Skipped when the view model or
      * its phone is null.
      */
-    public InverseBindingListener codeWatcher = new InverseBindingListener() {
+    public InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String countdownTextString = TextViewBindingAdapter.getTextString(VerifyCodeBinding.this.countdownText);
+            String phoneTextString = TextViewBindingAdapter.getTextString(VerifyCodeBinding.this.phoneText);
             LoginVM viewModel = VerifyCodeBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if(viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelPhone = viewModel.getPhone();
                 boolean viewModelPhoneJavaLangObjectNull = viewModelPhone != null;
                 if(viewModelPhoneJavaLangObjectNull) {
-                    viewModelPhone.setValue(countdownTextString);
+                    viewModelPhone.setValue(phoneTextString);
                 }
             }
         }
@@ -54,11 +56,11 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each value is a bindings index cast in the constructor, 4 through 8.
-        sViewsWithIds.put(2131296441, 4);
-        sViewsWithIds.put(2131296444, 5);
-        sViewsWithIds.put(2131296445, 6);
-        sViewsWithIds.put(2131296440, 7);
-        sViewsWithIds.put(2131296439, 8);
+        sViewsWithIds.put(R.id.code_logo, 4);
+        sViewsWithIds.put(R.id.code_hint_nickname, 5);
+        sViewsWithIds.put(R.id.code_hint_phone, 6);
+        sViewsWithIds.put(R.id.code_view, 7);
+        sViewsWithIds.put(R.id.code_verify_btn, 8);
     }
 
     public VerifyCodeBinding(DataBindingComponent bindingComponent, View root) {
@@ -67,12 +69,12 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
 
     public VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (Button)bindings[8], (VerificationCodeView)bindings[7], (View)bindings[4], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[5], (TextView)bindings[6]);
-        this.countdownText.setTag(null);
+        this.phoneText.setTag(null);
         this.sendText.setTag(null);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.avatarView = (ImageView)bindings[1];
-        this.avatarView.setTag(null);
+        this.clearCodeView = (ImageView)bindings[1];
+        this.clearCodeView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -81,7 +83,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only id 3 is handled; other ids return false.
-        boolean viewModelCondition = 3 == variableId;
+        boolean viewModelCondition = BR.viewModel == variableId;
         if(viewModelCondition) {
             this.setViewModel((LoginVM)variable);
             handled = true;
@@ -94,17 +96,17 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
     public void setViewModel(LoginVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 4 is in masks 12, 13 and 14, so a new view model refreshes every binding in l().
+            // Bit 4 is in masks 12, 13 and 14, so a new view model refreshes every binding in executeBindings().
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(3);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Assigns, not ORs: pending bits are replaced by 8, which every mask in l() contains.
+            // Assigns, not ORs: pending bits are replaced by 8, which every mask in executeBindings() contains.
             this.mDirtyFlags = 8L;
         }
 
@@ -123,7 +125,7 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         switch(localFieldId) {
         case 0:
             // Slot 0 is the countdown data and slot 1 the phone data, matching the first argument
-            // to J in l().
+            // to updateLiveDataRegistration in executeBindings().
             return this.onCountdownChanged((MutableLiveData)object, fieldId);
         case 1:
             return this.onPhoneChanged((MutableLiveData)object, fieldId);
@@ -216,18 +218,18 @@ public class VerifyCodeBinding extends VerifyCodeBindingBase {
         }
 
         if((14L & dirtyFlags) != 0L) {
-            // countdownText receives the phone value.
-            TextViewBindingAdapter.setText(this.countdownText, viewModelGetPhoneMPhone);
+            // phoneText receives the phone value.
+            TextViewBindingAdapter.setText(this.phoneText, viewModelGetPhoneMPhone);
         }
 
         if((8L & dirtyFlags) != 0L) {
-            // Bit 8 comes only from markAllDirty, so the watcher is attached once.
-            TextViewBindingAdapter.setTextWatcher(this.countdownText, null, null, null, this.codeWatcher);
+            // Bit 8 comes only from invalidateAll, so the watcher is attached once.
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, this.phoneWatcher);
         }
 
         if((12L & dirtyFlags) != 0L) {
             ViewClicks.setThrottleClickListener(this.sendText, viewModelSendCodeClick);
-            ViewClicks.setThrottleClickListener(this.avatarView, viewModelClearCodeClick);
+            ViewClicks.setThrottleClickListener(this.clearCodeView, viewModelClearCodeClick);
         }
 
         if((13L & dirtyFlags) != 0L) {

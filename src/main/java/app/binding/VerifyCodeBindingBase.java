@@ -15,14 +15,14 @@ import com.jyn.vcview.VerificationCodeView;
  */
 public abstract class VerifyCodeBindingBase extends ViewDataBinding {
     public final VerificationCodeView codeView;
-    public final TextView countdownText;
+    public final TextView phoneText;
     public final TextView sendText;
     public LoginVM mViewModel;
 
-    public VerifyCodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button btVerify, VerificationCodeView codeView, View imgLogo, TextView countdownText, TextView sendText, TextView tvHintNickName, TextView tvHintPhone) {
+    public VerifyCodeBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button btVerify, VerificationCodeView codeView, View imgLogo, TextView phoneText, TextView sendText, TextView tvHintNickName, TextView tvHintPhone) {
         super(_bindingComponent, _root, _localFieldCount);
         this.codeView = codeView;
-        this.countdownText = countdownText;
+        this.phoneText = phoneText;
         this.sendText = sendText;
     }
 
