@@ -7,12 +7,12 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
 public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
-    @Override // l1.j_2
+    @Override
     public boolean handles(Drawable drawable, Options options) {
         return true;
     }
 
-    @Override // l1.j_2
+    @Override
     public Resource<Drawable> decode(Drawable source, int width, int height, Options options) {
         return SizedDrawableResource.wrap(source);
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 public final class DrawableLoader {
     // Cleared once the themed-context loader turns out to be missing at runtime
-    public static volatile boolean nativeLoadEnabled = true;
+    public static volatile boolean themedLoadEnabled = true;
 
     public static Drawable getDrawable(Context context, int id, Resources.Theme theme) {
         return loadDrawable(context, context, id, theme);
@@ -22,14 +22,14 @@ public final class DrawableLoader {
      */
     public static Drawable loadDrawable(Context context, Context other, int id, Resources.Theme theme) {
         try {
-            if (nativeLoadEnabled) {
+            if (themedLoadEnabled) {
                 return loadWithThemedContext(other, id, theme);
             }
         } catch (NoClassDefFoundError e) {
-            nativeLoadEnabled = false;
+            themedLoadEnabled = false;
         } catch (IllegalStateException e) {
             // An IllegalStateException is rethrown when both contexts share a package; for another
-            // package the drawable comes from t.a.d.
+            // package the drawable comes from ContextCompat.getDrawable.
             if (context.getPackageName().equals(other.getPackageName())) {
                 throw e;
             }

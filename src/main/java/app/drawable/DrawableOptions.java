@@ -7,22 +7,23 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class DrawableOptions extends TransitionOptions<DrawableOptions, Drawable> {
     /**
-     * Each step returns this for chaining; the resource id ends up as a loader passed to d.
+     * Each step returns this for chaining; the duration ends up as a cross-fade factory passed to
+     * transition.
      */
-    public static DrawableOptions ofResource(int resourceId) {
-        return new DrawableOptions().withResourceId(resourceId);
+    public static DrawableOptions withCrossFade(int duration) {
+        return new DrawableOptions().crossFade(duration);
     }
 
-    public DrawableOptions withResourceId(int i) {
-        return withResourceLoader(new DrawableCrossFadeFactory.Builder(i));
+    public DrawableOptions crossFade(int duration) {
+        return crossFade(new DrawableCrossFadeFactory.Builder(duration));
     }
 
-    public DrawableOptions withResourceLoader(DrawableCrossFadeFactory.Builder builder) {
-        return withLoader(builder.build());
+    public DrawableOptions crossFade(DrawableCrossFadeFactory.Builder builder) {
+        return crossFade(builder.build());
     }
 
-    public DrawableOptions withLoader(DrawableCrossFadeFactory loader) {
-        transition(loader);
+    public DrawableOptions crossFade(DrawableCrossFadeFactory factory) {
+        transition(factory);
         return this;
     }
 }

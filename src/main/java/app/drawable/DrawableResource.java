@@ -13,7 +13,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
 
     public DrawableResource(T drawable) {
         Preconditions.checkNotNull(drawable);
-        this.drawable = (T) drawable;
+        this.drawable = drawable;
     }
 
     // Hands out a fresh copy whenever the drawable shares a constant state

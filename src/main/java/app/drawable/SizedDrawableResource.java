@@ -20,18 +20,18 @@ public final class SizedDrawableResource extends DrawableResource<Drawable> {
     }
 
     // Rough byte size, assuming four bytes per pixel
-    @Override // o1.u_2
+    @Override
     public int getSize() {
         // Example: 100 by 50 gives 20000. The floor of 1 covers zero or negative intrinsic sizes.
-        return Math.max(1, ((Drawable) this.drawable).getIntrinsicWidth() * ((Drawable) this.drawable).getIntrinsicHeight() * 4);
+        return Math.max(1, this.drawable.getIntrinsicWidth() * this.drawable.getIntrinsicHeight() * 4);
     }
 
-    @Override // o1.u_2
+    @Override
     public Class<Drawable> getResourceClass() {
-        return (Class<Drawable>) ((Drawable) this.drawable).getClass();
+        return (Class<Drawable>) this.drawable.getClass();
     }
 
-    @Override // o1.u_2
+    @Override
     public void recycle() {
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import app.file.FileModelLoader;
+import app.file.FileDecoder;
 import testing.AppRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class GlideCopiesTest {
     @Test
     public void glideFadesTheImageInWithTheCrossFadeOptions() {
         ImageView view = new ImageView(app);
-        Glide.with(app).load(image()).override(100, 50).transition(DrawableOptions.ofResource(300)).into(view);
+        Glide.with(app).load(image()).override(100, 50).transition(DrawableOptions.withCrossFade(300)).into(view);
         AppRule.idleUntil(() -> view.getDrawable() != null);
         assertTrue(view.getDrawable() instanceof TransitionDrawable);
     }
@@ -87,9 +87,9 @@ public class GlideCopiesTest {
     @Test
     public void fileDecoderHandsBackTheFile() {
         File file = new File("photo.jpg");
-        FileModelLoader loader = new FileModelLoader();
-        assertTrue(loader.handles(file, options));
-        Resource<File> resource = loader.decode(file, 10, 10, options);
+        FileDecoder decoder = new FileDecoder();
+        assertTrue(decoder.handles(file, options));
+        Resource<File> resource = decoder.decode(file, 10, 10, options);
         assertSame(file, resource.get());
         assertEquals(File.class, resource.getResourceClass());
     }

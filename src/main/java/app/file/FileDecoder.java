@@ -9,17 +9,17 @@ import com.bumptech.glide.load.engine.Resource;
 /**
  * Every File is both model and data here; width, height and options are ignored.
  */
-public class FileModelLoader implements ResourceDecoder<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
     @Override
     public Resource<File> decode(File model, int width, int height, Options options) {
-        return new FileDataFetcher(model);
+        return new FileResource(model);
     }
 
     /**
      * Every file is accepted.
      */
     @Override
-    public boolean handles(File file, Options dataSource) {
+    public boolean handles(File file, Options options) {
         return true;
     }
 
