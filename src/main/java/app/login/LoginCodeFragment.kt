@@ -23,7 +23,7 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
      * there.
      */
     private val handler = Handler()  // 用于倒计时
-    private val viewCache2: MutableMap<Int, View> = LinkedHashMap()
+    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
 
     override val layoutId: Int
@@ -75,7 +75,7 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
     private val countdownRunnable = object : Runnable {
         override fun run() {
             // Reposting first keeps the tick going every second; only removeCallbacks in
-            // startCountdown or h0 stops it.
+            // startCountdown or onDestroy stops it.
             handler.postDelayed(this, 1000)  // 每秒刷新一次
             if (countdown > 0) {
                 // From 59 the text goes 59s, 58s … 1s; countdown then stays at 0 and each tick
@@ -103,11 +103,11 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
         if (isCounting) {
             with(binding) {
                 sendText.isClickable = false
-                sendText.setTextColor(DisplayUtils.dpToPxApp(R.color.white7))
+                sendText.setTextColor(DisplayUtils.getColor(R.color.white7))
             }
         } else {
             with(binding) {
-                sendText.setTextColor(DisplayUtils.dpToPxApp(R.color.emerald))
+                sendText.setTextColor(DisplayUtils.getColor(R.color.emerald))
                 sendText.isClickable = true
             }
         }
@@ -129,7 +129,7 @@ class LoginCodeFragment : BaseMvvmFragment<LoginVM, VerifyCodeBindingBase>() {
      * 清除视图缓存
      */
     override fun clearViewCache() {
-        // Only viewCache2 is cleared here; this override does not touch the base class viewCache.
-        viewCache2.clear()
+        // Only this fragment's viewCache is cleared here; this override does not touch the base class one.
+        viewCache.clear()
     }
 }

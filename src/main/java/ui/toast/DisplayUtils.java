@@ -11,25 +11,25 @@ public class DisplayUtils {
         return CoreApplication.getAppContext();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
     // dp -> px
     public static int dpToPx(int dp) {
-        return (int) (dp * getResources2().getDisplayMetrics().density + 0.5);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5);
     }
 
-    public static int dpToPxApp(int dp) {
-        return androidx.core.content.ContextCompat.getColor(getAppContext(), dp);
+    public static int getColor(int colorId) {
+        return androidx.core.content.ContextCompat.getColor(getAppContext(), colorId);
     }
 
-    public static int dpToPxWithContext(Context context, int dp) {
+    public static int dpToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5);
     }
 
-    public static int dpToPxCtx(Context context, int dp) {
-        return androidx.core.content.ContextCompat.getColor(context, dp);
+    public static int getColor(Context context, int colorId) {
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
     }
 
     // sp -> px
@@ -39,10 +39,10 @@ public class DisplayUtils {
     }
 
     public static int getScreenHeight() {
-        return getResources2().getDisplayMetrics().heightPixels;
+        return getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getScreenWidth() {
-        return getResources2().getDisplayMetrics().widthPixels;
+        return getResources().getDisplayMetrics().widthPixels;
     }
 }

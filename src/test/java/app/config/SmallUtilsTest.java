@@ -31,12 +31,12 @@ public class SmallUtilsTest {
     @Test
     public void sizesFollowTheDensityAndColorsComeFromResources() {
         assertEquals(5, DisplayUtils.dpToPx(3));
-        assertEquals(5, DisplayUtils.dpToPxWithContext(app, 3));
+        assertEquals(5, DisplayUtils.dpToPx(app, 3));
         assertEquals(15, DisplayUtils.spToPx(app, 10f));
         assertEquals(480, DisplayUtils.getScreenWidth());
         assertEquals(705, DisplayUtils.getScreenHeight());
-        assertEquals(0xFF2ECC71, DisplayUtils.dpToPxApp(R.color.emerald));
-        assertEquals(0xB3FFFFFF, DisplayUtils.dpToPxCtx(app, R.color.white7));
+        assertEquals(0xFF2ECC71, DisplayUtils.getColor(R.color.emerald));
+        assertEquals(0xB3FFFFFF, DisplayUtils.getColor(app, R.color.white7));
     }
 
     @Test

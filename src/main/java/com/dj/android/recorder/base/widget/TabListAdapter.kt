@@ -14,10 +14,10 @@ public class TabListAdapter : CoreRcAdapter<SelectState<*>, BaseViewHolder> {
         helper.setText(R.id.item_name, item.label)
         // The selected tab gets the highlight color and a visible underline.
         if (item.selected) {
-            helper.setTextColor(R.id.item_name, DisplayUtils.dpToPxApp(R.color.color_fe691f))
+            helper.setTextColor(R.id.item_name, DisplayUtils.getColor(R.color.color_fe691f))
             helper.getView<View>(R.id.item_line).setVisibility(View.VISIBLE)
         } else {
-            helper.setTextColor(R.id.item_name, DisplayUtils.dpToPxApp(R.color.color_666666))
+            helper.setTextColor(R.id.item_name, DisplayUtils.getColor(R.color.color_666666))
             // INVISIBLE rather than GONE keeps the underline's space, so the row height does not
             // change between states.
             helper.getView<View>(R.id.item_line).setVisibility(View.INVISIBLE)
