@@ -10,6 +10,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -45,7 +46,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
     public WebView webView = null;
     public boolean wrapHtml = false;
     public Handler handler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
         }
@@ -57,11 +58,11 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         parseIntent();
         initHeaderView(this.rootView);
         if (!TextUtils.isEmpty(this.title)) {
-            this.headerView.setVisibility(0);
+            this.headerView.setVisibility(View.VISIBLE);
             this.headerView.setHeaderTitle(this.title);
             this.headerView.setLeftType(1);
         }
@@ -74,7 +75,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
         super.bindEvents();
         this.bottomButton = (Button) findViewById(R.id.base_webview_bottom_btn);
         this.gapImage = (ImageView) findViewById(R.id.base_webview_gap_img);
-        this.bottomButton.setVisibility(8);
+        this.bottomButton.setVisibility(View.GONE);
         initWebView();
     }
 
@@ -94,13 +95,13 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
     public void onHeaderClick(int clickId) {
     }
 
-    @Override // android.app.Activity
+    @Override
     public void finish() {
         super.finish();
     }
 
     // Removes the search box bridge that older WebViews expose to JavaScript.
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void removeSearchBoxBridge() {
         try {
             if (this.webView != null) {
@@ -117,7 +118,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
         }
         try {
             ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView))
-                    .getContainer().setVisibility(8);
+                    .getContainer().setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
@@ -141,7 +142,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
     }
 
     @SuppressLint({"JavascriptInterface"})
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void initWebView() {
         this.webView = (WebView) findViewById(R.id.base_webview);
         WebSettings settings = this.webView != null ? this.webView.getSettings() : null;
@@ -152,7 +153,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
             settings.setLoadWithOverviewMode(true);
             settings.setDomStorageEnabled(true);
         }
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (settings != null) {
                 settings.setDisplayZoomControls(false);
             }
@@ -162,36 +163,33 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
         removeSearchBoxBridge();
         if (this.webView != null) {
             this.webView.setWebChromeClient(new WebChromeHandler(this));
-            WebViewHandler webViewHandler = new WebViewHandler(this);
-            this.webView.setWebViewClient(webViewHandler);
+            this.webView.setWebViewClient(new WebViewHandler(this));
         }
         checkLoadUrlAvailable();
         onWebViewReady();
         fitWebViewToScreen();
         this.jsBridge = new JsBridge(this, this.handler, this.webView, this);
-        WebView webView = this.webView;
-        JsBridge jsBridge = this.jsBridge;
-        webView.addJavascriptInterface(jsBridge, "android");
+        this.webView.addJavascriptInterface(this.jsBridge, "android");
     }
 
     public final void fitWebViewToScreen() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lp.width = displayMetrics.widthPixels;
         lp.height = displayMetrics.heightPixels;
         this.webView.setLayoutParams(lp);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         if (this.webView != null) {
-            this.webView.setVisibility(8);
+            this.webView.setVisibility(View.GONE);
             this.webView.stopLoading();
             this.webView.destroy();
             this.webView = null;
@@ -200,17 +198,17 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
         super.onPause();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
     }
@@ -223,7 +221,7 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
 
     public final void loadContentAsync() {
         this.webView.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 if (!TextUtils.isEmpty(CoreWebActivity.this.url)) {
                     Logger.INSTANCE.logMessage(CoreWebActivity.this.url);
@@ -244,8 +242,8 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
 
     public final void showLoading(boolean loading) {
         if (loading) {
-            this.webView.setVisibility(8);
-            this.gapImage.setVisibility(0);
+            this.webView.setVisibility(View.GONE);
+            this.gapImage.setVisibility(View.VISIBLE);
             if (this.loadingDrawable == null) {
                 this.loadingDrawable = (AnimationDrawable) this.gapImage.getBackground();
             }
@@ -255,8 +253,8 @@ public class CoreWebActivity extends CoreActivity<WebPresenter> {
             }
             return;
         }
-        this.webView.setVisibility(0);
-        this.gapImage.setVisibility(8);
+        this.webView.setVisibility(View.VISIBLE);
+        this.gapImage.setVisibility(View.GONE);
         if (this.loadingDrawable != null) {
             this.loadingDrawable.stop();
         }

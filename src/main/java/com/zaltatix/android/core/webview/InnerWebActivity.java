@@ -13,6 +13,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -48,7 +49,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
     public boolean wrapHtml = false;
     public String lastUrl = null;
     public Handler handler = new Handler() {
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
         }
@@ -60,11 +61,11 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
         parseIntent();
         initHeaderView(this.rootView);
         if (!TextUtils.isEmpty(this.title)) {
-            this.headerView.setVisibility(0);
+            this.headerView.setVisibility(View.VISIBLE);
             this.headerView.setHeaderTitle(this.title);
         }
         showLoading(false);
@@ -76,7 +77,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         super.bindEvents();
         this.bottomButton = (Button) findViewById(R.id.base_webview_bottom_btn);
         this.gapImage = (ImageView) findViewById(R.id.base_webview_gap_img);
-        this.bottomButton.setVisibility(8);
+        this.bottomButton.setVisibility(View.GONE);
         initWebView();
     }
 
@@ -96,17 +97,17 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         public InnerWebViewClient() {
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             InnerWebActivity.this.hideLoading();
         }
 
-        @Override // android.webkit.WebViewClient
+        @Override
         public void onPageStarted(WebView webview, String url, Bitmap favicon) {
             super.onPageStarted(webview, url, favicon);
             InnerWebActivity.this.lastUrl = url;
@@ -114,11 +115,11 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
 
         // Phone links go to the system dialer and links off the shown page's host to the browser,
         // away from the page's bridge; links on that host stay in this WebView.
-        @Override // android.webkit.WebViewClient
+        @Override
         public boolean shouldOverrideUrlLoading(WebView v, String url) {
             InnerWebActivity.this.lastUrl = url;
             if (url.startsWith("tel:") || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(String.valueOf(v.getUrl())).getHost())) {
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     InnerWebActivity.this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -130,13 +131,13 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void finish() {
         super.finish();
     }
 
     // Removes the search box bridge that older WebViews expose to JavaScript.
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void removeSearchBoxBridge() {
         try {
             if (this.webView != null) {
@@ -153,7 +154,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         }
         try {
             ((ZoomButtonsController) this.webView.getClass().getMethod("getZoomButtonsController").invoke(this.webView))
-                    .getContainer().setVisibility(8);
+                    .getContainer().setVisibility(View.GONE);
         } catch (Exception e) {
         }
     }
@@ -176,15 +177,15 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
         if (this.webView != null) {
-            this.webView.setVisibility(8);
+            this.webView.setVisibility(View.GONE);
             this.webView.stopLoading();
             this.webView.destroy();
             this.webView = null;
@@ -193,23 +194,23 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
         super.onPause();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
     }
 
     @SuppressLint({"JavascriptInterface"})
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void initWebView() {
         this.webView = (WebView) findViewById(R.id.base_webview);
         WebSettings settings = this.webView != null ? this.webView.getSettings() : null;
@@ -221,7 +222,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             settings.setDomStorageEnabled(true);
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (settings != null) {
                 settings.setDisplayZoomControls(false);
             }
@@ -236,15 +237,13 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
         onWebViewReady();
         fitWebViewToScreen();
         this.jsBridge = new JsBridge(this, this.handler, this.webView, this);
-        WebView webView = this.webView;
-        JsBridge jsBridge = this.jsBridge;
-        webView.addJavascriptInterface(jsBridge, "android");
+        this.webView.addJavascriptInterface(this.jsBridge, "android");
     }
 
     public final void fitWebViewToScreen() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         lp.width = displayMetrics.widthPixels;
         lp.height = displayMetrics.heightPixels;
         this.webView.setLayoutParams(lp);
@@ -275,7 +274,7 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
 
     public final void loadContentAsync() {
         this.webView.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
                 if (!TextUtils.isEmpty(InnerWebActivity.this.url)) {
                     InnerWebActivity.this.webView.loadUrl(InnerWebActivity.this.url);
@@ -295,8 +294,8 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
 
     public final void showLoading(boolean loading) {
         if (loading) {
-            this.webView.setVisibility(8);
-            this.gapImage.setVisibility(0);
+            this.webView.setVisibility(View.GONE);
+            this.gapImage.setVisibility(View.VISIBLE);
             if (this.loadingDrawable == null) {
                 this.loadingDrawable = (AnimationDrawable) this.gapImage.getBackground();
             }
@@ -306,8 +305,8 @@ public class InnerWebActivity extends CoreActivity<WebPresenter> {
             }
             return;
         }
-        this.webView.setVisibility(0);
-        this.gapImage.setVisibility(8);
+        this.webView.setVisibility(View.VISIBLE);
+        this.gapImage.setVisibility(View.GONE);
         if (this.loadingDrawable != null) {
             this.loadingDrawable.stop();
         }

@@ -24,7 +24,7 @@ public class BasePhotoAct : CoreActivity<WebPresenter<*>>(), PhotoView {
         return R.layout.base_photo_layout
     }
 
-    override fun loadData2() {
+    override fun loadData() {
         setBackExitEnabled(false)
     }
 

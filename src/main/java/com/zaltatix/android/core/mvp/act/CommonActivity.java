@@ -41,7 +41,7 @@ public class CommonActivity extends CoreActivity {
     }
 
     @Override
-    public void loadData2() {
+    public void loadData() {
 
     }
 

@@ -71,7 +71,7 @@ public abstract class CoreActivity<T extends WebPresenter> extends AppCompatActi
 
     public abstract T createPresenter();
 
-    public abstract void loadData2();
+    public abstract void loadData();
 
     public abstract void initListeners();
 
@@ -130,13 +130,13 @@ public abstract class CoreActivity<T extends WebPresenter> extends AppCompatActi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results count. Request code 200 reloads the data through loadData2.
+        // Only successful results count. Request code 200 reloads the data through loadData.
         if (resultCode != RESULT_OK) {
             return;
         }
         if (requestCode == 200) {
             Logger.INSTANCE.logInfo("登录成功返回刷新！");
-            loadData2();
+            loadData();
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class CoreActivity<T extends WebPresenter> extends AppCompatActi
                 }, 3000); // 3秒后重置标记
 
                 // 显示提示信息
-                ToastUtils.showToastText(this, android.widget.Toast.LENGTH_SHORT,
+                ToastUtils.showToastText(this, 0,
                         "再次点击退出");
             }
         } else {
@@ -190,13 +190,13 @@ public abstract class CoreActivity<T extends WebPresenter> extends AppCompatActi
         activity = this;
         ActivityTracker.add(activity);
         // Order matters. A subclass may set the presenter in initViews, and the presenter exists
-        // before loadData2 runs.
+        // before loadData runs.
         initViews(savedInstanceState);
         if (presenter == null) {
             presenter = createPresenter();
         }
         bindEvents();
-        loadData2();
+        loadData();
         initListeners();
     }
 
