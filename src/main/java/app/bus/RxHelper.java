@@ -21,7 +21,7 @@ public class RxHelper {
     // Emits the value, or only completes when it is null
     public static <T> Observable<T> justOrEmpty(final T value) {
         return Observable.create(new ObservableOnSubscribe<T>() {
-            @Override // a7.p_2
+            @Override
             public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                 // A non-null value is emitted with no following onComplete. A null value completes
                 // without emitting, which ResultObserver delivers as onResult(null). Thrown
@@ -46,10 +46,10 @@ public class RxHelper {
      */
     public static <T> ObservableTransformer<BaseResponse<T>, T> responseTransformer() {
         return new ObservableTransformer<BaseResponse<T>, T>() {
-            @Override // a7.r_2
+            @Override
             public ObservableSource<T> apply(Observable<BaseResponse<T>> upstream) {
                 return upstream.flatMap(new Function<BaseResponse<T>, ObservableSource<T>>() {
-                    @Override // g7.f_2
+                    @Override
                     public ObservableSource<T> apply(BaseResponse<T> response) throws Exception {
                         Logger.INSTANCE.logDebug("msg：" + response.getMsg());
                         if (response.checkResponse()) {
@@ -64,7 +64,7 @@ public class RxHelper {
 
     public static <T> ObservableTransformer<T, T> schedulerTransformer() {
         return new ObservableTransformer<T, T>() {
-            @Override // a7.r_2
+            @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 import java.lang.ref.WeakReference;
 
 public class SnackbarManager {
@@ -71,10 +73,9 @@ public class SnackbarManager {
 
     public void handleTimeout(SnackbarRecord record) {
         synchronized (lock) {
-            // A timeout for a record that is no longer current or next is ignored. Event 2 marks a
-            // timeout dismissal.
+            // A timeout for a record that is no longer current or next is ignored.
             if (current == record || next == record) {
-                dispatchDismiss(record, 2);
+                dispatchDismiss(record, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
             }
         }
     }
@@ -111,13 +112,13 @@ public class SnackbarManager {
         }
     }
 
-    // A duration of -2 never times out; -1 and other non-positive values map to fixed delays
+    // An indefinite duration never times out; short and other non-positive values map to fixed delays
     public final void scheduleTimeout(SnackbarRecord r) {
-        if (r.duration != -2) {
+        if (r.duration != BaseTransientBottomBar.LENGTH_INDEFINITE) {
             int durationMs = 2750;
             if (r.duration > 0) {
                 durationMs = r.duration;
-            } else if (r.duration == -1) {
+            } else if (r.duration == BaseTransientBottomBar.LENGTH_SHORT) {
                 durationMs = 1500;
             }
             handler.removeCallbacksAndMessages(r);

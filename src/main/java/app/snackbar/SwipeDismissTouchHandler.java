@@ -14,7 +14,7 @@ public class SwipeDismissTouchHandler {
     public SwipeDismissTouchHandler(SwipeDismissBehavior<?> behavior) {
         behavior.setStartAlphaSwipeDistance(0.1f);
         behavior.setEndAlphaSwipeDistance(0.6f);
-        behavior.setSwipeDirection(0);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public boolean isSnackbarView(View view) {
@@ -24,14 +24,14 @@ public class SwipeDismissTouchHandler {
     // Holds the dismiss timeout while the view is pressed and resumes it on release or cancel
     public void onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         int action = event.getActionMasked();
-        // Actions 0, 1 and 3 are down, up and cancel. Only a down inside the child pauses the
+        // Only a down inside the child pauses the
         // timeout, but an up or cancel restores it wherever it lands. A null callback makes both
         // calls no-ops.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                 SnackbarManager.getInstance().pauseTimeout(this.callback);
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             SnackbarManager.getInstance().restoreTimeout(this.callback);
         }
     }

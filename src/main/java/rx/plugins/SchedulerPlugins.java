@@ -15,8 +15,7 @@ public final class SchedulerPlugins {
         try {
             return hook.apply(value);
         } catch (Throwable ex) {
-            Exceptions.propagate(ex);
-            throw null;
+            throw Exceptions.propagate(ex);
         }
     }
 
@@ -34,8 +33,7 @@ public final class SchedulerPlugins {
             }
             return result;
         } catch (Throwable ex) {
-            Exceptions.propagate(ex);
-            throw null;
+            throw Exceptions.propagate(ex);
         }
     }
 
