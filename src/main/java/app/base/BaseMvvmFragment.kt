@@ -45,7 +45,7 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
     abstract val layoutId: Int  // 抽象成员属性，要求子类实现，返回 Fragment 的布局资源 ID
 
 
-    // 视图缓存，在 j0() 中被清空
+    // 视图缓存，在 onDestroyView() 中被清空
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
@@ -189,7 +189,7 @@ abstract class BaseMvvmFragment<VM : CoreViewModel, VB : ViewDataBinding> : Frag
      */
     override fun onDestroy() {
         super.onDestroy()
-        // viewModel is lateinit, so this throws if h0 runs before onViewCreated has set it.
+        // viewModel is lateinit, so this throws if onDestroy runs before onViewCreated has set it.
         lifecycle.removeObserver(viewModel)  // 移除 ViewModel 的生命周期观察者
     }
 

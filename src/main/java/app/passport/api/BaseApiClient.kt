@@ -30,26 +30,26 @@ abstract class BaseApiClient {
     constructor() {
         if (retrofit ==null) {
             val builder = OkHttpClient().newBuilder()
-            builder.connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .writeTimeout(30, TimeUnit.SECONDS)
+            builder.connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                .writeTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
                 .addInterceptor(BaseInterceptor())
                 .addInterceptor(HeaderInterceptor())
-                .addInterceptor(createHttpClient())
+                .addInterceptor(createInterceptor())
             // The extra interceptor set to BODY is added only when BuildFlags.DEBUG is true.
             if (BuildFlags.DEBUG) {
                 val interceptor = HttpLoggingInterceptor()
                 interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
                 builder.addInterceptor(interceptor)
             }
-            val ok = builder.build()
-            val builder1 = Retrofit.Builder()
-            builder1.baseUrl(BuildFlags.baseUrl(BASE_URL))
-                .client(ok)
+            val httpClient = builder.build()
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl(BuildFlags.baseUrl(BASE_URL))
+                .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
-            retrofit = builder1.build()
+            retrofit = retrofitBuilder.build()
         }
     }
 
@@ -57,7 +57,7 @@ abstract class BaseApiClient {
      * This is called from the base constructor before subclass properties are initialized, so
      * implementations must not read their own fields.
      */
-    abstract fun createHttpClient(): Interceptor
+    abstract fun createInterceptor(): Interceptor
 
     @JvmField
     var params: MutableMap<String, String>

@@ -14,7 +14,7 @@ class SmsApi : BaseApiClient() {
         getRetrofit()?.create(SmsService::class.java)
     }
 
-    override fun createHttpClient(): Interceptor {
+    override fun createInterceptor(): Interceptor {
         // Runs during the base constructor, so the token is read once per instance.
         return AuthInterceptor(TokenStore.tokenStore.token)
     }

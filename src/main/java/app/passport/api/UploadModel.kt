@@ -20,7 +20,7 @@ class UploadModel : BaseApiClient() {
         retrofit!!.create(UploadService::class.java)
     }
 
-    override fun createHttpClient(): Interceptor {
+    override fun createInterceptor(): Interceptor {
         // The token is read when this method runs, not on each request.
         return AuthInterceptor(TokenStore.tokenStore.token)
     }

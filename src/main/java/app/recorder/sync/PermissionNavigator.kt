@@ -112,7 +112,7 @@ open class PermissionNavigator(
             val cn = ComponentName(packageName, className)
             localIntent.setComponent(cn)
             try {
-                activity?.startActivityForResult(localIntent, 2)
+                activity.startActivityForResult(localIntent, 2)
             } catch (e: Exception) {
                 openAppDetailsSettings()
             }
@@ -122,7 +122,7 @@ open class PermissionNavigator(
     fun openMiuiPermissionEditor() {
         // v5 gets the standard app details page. v6/v7 and v8/v9 target different security center
         // editors. Any other version sends the plain APP_PERM_EDITOR action with extra_pkgname.
-        val version = readMiuiVersion()?.lowercase()
+        val version = readMiuiVersion().lowercase()
         var intent = Intent()
         intent.action = "miui.intent.action.APP_PERM_EDITOR"
         intent.putExtra("extra_pkgname", APP_PACKAGE_NAME)
@@ -171,8 +171,7 @@ open class PermissionNavigator(
     open fun openPermissionPageForDevice() {
         // The manufacturer is matched in lowercase. Makers not listed get the general settings
         // screen.
-        val t = Build.MANUFACTURER
-        when (t.lowercase()) {
+        when (Build.MANUFACTURER.lowercase()) {
             "huawei" -> openComponent(
                 "com.huawei.systemmanager",
                 "com.huawei.permissionmanager.ui.MainActivity"

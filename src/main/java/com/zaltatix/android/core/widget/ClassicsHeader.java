@@ -97,7 +97,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
             secondaryText =  context.getString(R$string.srl_header_secondary);
         }
         setPrimaryColor(getResources().getColor(R.color.activitycolor));
-        // Calls super.s rather than the override below, because the override sets lastUpdateText's
+        // Calls super.setAccentColor rather than the override below, because the override sets lastUpdateText's
         // color and lastUpdateText is only created on the next line.
         super.setAccentColor(getResources().getColor(R.color.colorPrimary));
         lastUpdateText = new TextView(context);
@@ -107,7 +107,6 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         lastUpdateFormat = new SimpleDateFormat(updateText, Locale.getDefault());
 
         View arrowView = mArrowView;
-        View timeView = lastUpdateText;
         View progressView = mProgressView;
 
         com.scwang.smartrefresh.layout.util.DensityUtil converter = new com.scwang.smartrefresh.layout.util.DensityUtil();
@@ -115,8 +114,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpTime.topMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextTimeMarginTop, converter.dip2px(0f));
         lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, converter.dip2px(20f));
 
@@ -129,7 +127,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
 
         mFinishDuration = ta.getInt(R$styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
         enableLastTime = ta.getBoolean(R$styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
-        // The attribute holds an ordinal into c_2.values(). A value outside that range throws
+        // The attribute holds an ordinal into SpinnerStyle.values(). A value outside that range throws
         // ArrayIndexOutOfBoundsException.
         mSpinnerStyle = SpinnerStyle.values()[ta.getInt(R$styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
 
@@ -153,7 +151,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         } else {
             lastUpdateText.setTextSize(12);
         }
-        // XML colors override the resource colors set above. Here s resolves to the override,
+        // XML colors override the resource colors set above. Here setAccentColor resolves to the override,
         // which is now safe because lastUpdateText exists.
         if (ta.hasValue(R$styleable.ClassicsHeader_srlPrimaryColor)) {
             setPrimaryColor(ta.getColor(R$styleable.ClassicsHeader_srlPrimaryColor, 0));

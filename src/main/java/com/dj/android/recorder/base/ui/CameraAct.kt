@@ -157,7 +157,7 @@ class CameraAct : BaseActivity<CameraVM, BaseCameraLayoutBinding>() {
     }
 
     private fun onCloseClick(view: View) {
-        // Closing returns DisplayConstants.FIRST as the result code.
+        // Closing returns DisplayConstants.getFirstConstant() as the result code.
         setResult(DisplayConstants.getFirstConstant())
         finish()
     }
