@@ -41,6 +41,8 @@ for aar in "$T"/aars/*.aar; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 
+# the stand-in SmartRefreshLayout (stubs/res) gets its own R, as its AAR would
+pkgs+=(com.scwang.smartrefresh.layout)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \

@@ -40,7 +40,7 @@ public final class R {
   }
 
   /**
-   * Attribute IDs. Each also appears in an R$styleable array: iconHeight, 2130968845, is
+   * Attribute IDs. Each also appears in an R.styleable array: iconHeight, 2130968845, is
    * BottomBarItem[0]. Changing a value here without the array breaks attribute lookups.
    */
   public static final class attr {
@@ -157,7 +157,7 @@ public final class R {
 
       public static final int activitycolor = 2131099674;
       /**
-       * base_trans shares its name with R$drawable.base_trans, but the IDs differ (2131099679 and
+       * base_trans shares its name with R.drawable.base_trans, but the IDs differ (2131099679 and
        * 2131230817). Each is valid only for its own resource type.
        */
       public static final int base_trans = 2131099679;
@@ -713,7 +713,7 @@ public final class R {
 
       public static final int base_toast_bg = 2131230816;
       /**
-       * This base_trans (2131230817) differs from R$color.base_trans (2131099679). Passing the color
+       * This base_trans (2131230817) differs from R.color.base_trans (2131099679). Passing the color
        * ID where a drawable is expected loads the wrong type.
        */
       public static final int base_trans = 2131230817;
@@ -878,13 +878,13 @@ public final class R {
   }
 
   /**
-   * Attribute groups for custom views. Each int[] lists R$attr IDs in ascending order. Each
+   * Attribute groups for custom views. Each int[] lists R.attr IDs in ascending order. Each
    * Name_attr constant is that attribute's position in the array, and that position is the index
    * used to read the typed values.
    */
   public static final class styleable {
       /**
-       * BottomBarItem_itemText = 6 selects 2130968871, which is R$attr.itemText. Inserting or
+       * BottomBarItem_itemText = 6 selects 2130968871, which is R.attr.itemText. Inserting or
        * reordering an element shifts every index after it.
        */
       public static final int[] BottomBarItem = { 2130968845, 2130968846, 2130968848, 2130968853, 2130968868, 2130968869, 2130968871, 2130968876, 2130968973, 2130968974, 2130968975, 2130968981, 2130968987, 2130969196, 2130969198, 2130969230, 2130969235, 2130969236, 2130969237, 2130969238 };
@@ -913,7 +913,7 @@ public final class R {
        */
       public static final int BottomBarItem_unreadThreshold = 19;
       /**
-       * A one-entry group: BottomBarLayout_smoothScroll = 0 maps to R$attr.smoothScroll
+       * A one-entry group: BottomBarLayout_smoothScroll = 0 maps to R.attr.smoothScroll
        * (2130969063).
        */
       public static final int[] BottomBarLayout = { 2130969063 };

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zaltatix.android.core.R;
-import com.scwang.smartrefresh.layout.R$string;
-import com.scwang.smartrefresh.layout.R$styleable;
+import com.scwang.smartrefresh.layout.R.string;
+import com.scwang.smartrefresh.layout.R.styleable;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 import java.text.DateFormat;
@@ -75,7 +75,7 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         }
 
         if (loadingText == null) {
-            loadingText = context.getString(R$string.srl_header_loading);
+            loadingText = context.getString(string.srl_header_loading);
         }
 
         if (releaseText == null) {
@@ -83,18 +83,18 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         }
 
         if (finishText == null) {
-            finishText = context.getString(R$string.srl_header_finish);
+            finishText = context.getString(string.srl_header_finish);
         }
 
         if (failedText == null) {
-            failedText = context.getString(R$string.srl_header_failed);
+            failedText = context.getString(string.srl_header_failed);
         }
 
         if (updateText == null) {
-            updateText = context.getString(R$string.srl_header_update);
+            updateText = context.getString(string.srl_header_update);
         }
         if(secondaryText==null){
-            secondaryText =  context.getString(R$string.srl_header_secondary);
+            secondaryText =  context.getString(string.srl_header_secondary);
         }
         setPrimaryColor(getResources().getColor(R.color.activitycolor));
         // Calls super.setAccentColor rather than the override below, because the override sets lastUpdateText's
@@ -110,29 +110,29 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         View progressView = mProgressView;
 
         com.scwang.smartrefresh.layout.util.DensityUtil converter = new com.scwang.smartrefresh.layout.util.DensityUtil();
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClassicsHeader);
+        TypedArray ta = context.obtainStyledAttributes(attrs, styleable.ClassicsHeader);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
 
         LinearLayout.LayoutParams lpTime = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        lpTime.topMargin = ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextTimeMarginTop, converter.dip2px(0f));
-        lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, converter.dip2px(20f));
+        lpTime.topMargin = ta.getDimensionPixelSize(styleable.ClassicsHeader_srlTextTimeMarginTop, converter.dip2px(0f));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(styleable.ClassicsFooter_srlDrawableMarginRight, converter.dip2px(20f));
 
         // srlDrawableSize is read after srlDrawableProgressSize, so it wins when both are set.
         // Each read falls back to the current size.
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
+        lpProgress.width = ta.getLayoutDimension(styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(styleable.ClassicsHeader_srlDrawableProgressSize, lpProgress.height);
+        lpProgress.width = ta.getLayoutDimension(styleable.ClassicsHeader_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(styleable.ClassicsHeader_srlDrawableSize, lpProgress.height);
 
-        mFinishDuration = ta.getInt(R$styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
-        enableLastTime = ta.getBoolean(R$styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
+        mFinishDuration = ta.getInt(styleable.ClassicsHeader_srlFinishDuration, mFinishDuration);
+        enableLastTime = ta.getBoolean(styleable.ClassicsHeader_srlEnableLastTime, enableLastTime);
         // The attribute holds an ordinal into SpinnerStyle.values(). A value outside that range throws
         // ArrayIndexOutOfBoundsException.
-        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(R$styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
+        mSpinnerStyle = SpinnerStyle.values()[ta.getInt(styleable.ClassicsHeader_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal())];
 
         // Without an arrow attribute, a default drawable tinted 0xFF666666 is used.
-        if (!ta.hasValue(R$styleable.ClassicsHeader_srlDrawableArrow)) {
+        if (!ta.hasValue(styleable.ClassicsHeader_srlDrawableArrow)) {
             ArrowDrawable mArrowDrawable = new ArrowDrawable();
             mArrowDrawable.setColor(0xFF666666);
             this.mArrowDrawable = mArrowDrawable;
@@ -140,24 +140,24 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
 
         // A size from XML is in pixels, hence COMPLEX_UNIT_PX. The fallback setTextSize(16) is in
         // sp.
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSizeTitle)) {
-            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTitle, converter.dp2px(16)));
+        if (ta.hasValue(styleable.ClassicsHeader_srlTextSizeTitle)) {
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_srlTextSizeTitle, converter.dp2px(16)));
         } else {
             mTitleText.setTextSize(16);
         }
 
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlTextSizeTime)) {
-            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsHeader_srlTextSizeTime, converter.dp2px(12)));
+        if (ta.hasValue(styleable.ClassicsHeader_srlTextSizeTime)) {
+            lastUpdateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(styleable.ClassicsHeader_srlTextSizeTime, converter.dp2px(12)));
         } else {
             lastUpdateText.setTextSize(12);
         }
         // XML colors override the resource colors set above. Here setAccentColor resolves to the override,
         // which is now safe because lastUpdateText exists.
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlPrimaryColor)) {
-            setPrimaryColor(ta.getColor(R$styleable.ClassicsHeader_srlPrimaryColor, 0));
+        if (ta.hasValue(styleable.ClassicsHeader_srlPrimaryColor)) {
+            setPrimaryColor(ta.getColor(styleable.ClassicsHeader_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(R$styleable.ClassicsHeader_srlAccentColor)) {
-            setAccentColor(ta.getColor(R$styleable.ClassicsHeader_srlAccentColor, 0));
+        if (ta.hasValue(styleable.ClassicsHeader_srlAccentColor)) {
+            setAccentColor(ta.getColor(styleable.ClassicsHeader_srlAccentColor, 0));
         }
 
         // The typed array must not be read after this.
