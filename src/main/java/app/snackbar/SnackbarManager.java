@@ -122,7 +122,7 @@ public class SnackbarManager {
                 durationMs = 1500;
             }
             handler.removeCallbacksAndMessages(r);
-            handler.sendMessageDelayed(Message.obtain(handler, 0, r), (long) durationMs);
+            handler.sendMessageDelayed(Message.obtain(handler, 0, r), durationMs);
         }
     }
 }

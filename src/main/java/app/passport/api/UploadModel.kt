@@ -29,7 +29,7 @@ class UploadModel : BaseApiClient() {
         return serviceLazy.value
     }
 
-    fun uploadImage(url : String, observer: Observer<String>) {
+    fun recognizeVin(url : String, observer: Observer<String>) {
         // Clearing first keeps keys from an earlier request on this instance from being sent
         // again; the request sends its own copy.
         params.clear()

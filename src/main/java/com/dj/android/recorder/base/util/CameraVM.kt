@@ -20,7 +20,7 @@ public class CameraVM : CoreViewModel() {
      * @param filePath 文件路径
      */
     fun recognizePhoto(filePath: String) {
-        UploadModel.getInstance().uploadImage(filePath, object : ResultObserver<String>(this) {
+        UploadModel.getInstance().recognizeVin(filePath, object : ResultObserver<String>(this) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Errors also post true, so the flag means recognition finished, not that it

@@ -64,15 +64,15 @@ public class BasePhotoAct : CoreActivity<WebPresenter<*>>(), PhotoView {
     }
 
     inner class PhotoPagerAdapter : PagerAdapter {
-        private var siteList: ArrayList<PhotoDto>? = null
+        private var photoList: ArrayList<PhotoDto>? = null
 
-        constructor(siteList: ArrayList<PhotoDto>?) : super() {
-            this.siteList = siteList
+        constructor(photoList: ArrayList<PhotoDto>?) : super() {
+            this.photoList = photoList
         }
 
         override fun getCount(): Int {
-            if (this.siteList != null) {
-                return this.siteList!!.size
+            if (this.photoList != null) {
+                return this.photoList!!.size
             }
             return 0
         }
@@ -86,7 +86,7 @@ public class BasePhotoAct : CoreActivity<WebPresenter<*>>(), PhotoView {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
             // The position always comes from the pager and stays below getCount, so the list is
             // non-null whenever this runs.
-            val picPath = this.siteList!![position].filePath
+            val picPath = this.photoList!![position].filePath
             ImageLoader.load(container.context, null, picPath, imageView)
             return imageView
         }
