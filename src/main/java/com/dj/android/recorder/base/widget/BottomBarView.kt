@@ -37,13 +37,13 @@ public class BottomBarView(context: Context, attrs: AttributeSet?, defStyle: Int
         // stay null.
         this.mIvMainBottomIcons = arrayOfNulls<ImageView>(5)
         this.mTvMainBottomTitle = arrayOfNulls<TextView>(5)
-        mIvMainBottomIcons[0] = view.findViewById<View>(R.id.mMainIcon1) as ImageView
-        mIvMainBottomIcons[1] = view.findViewById<View>(R.id.mMainIcon2) as ImageView
-        mIvMainBottomIcons[2] = view.findViewById<View>(R.id.mMainIcon3) as ImageView
+        mIvMainBottomIcons[0] = view.findViewById<ImageView>(R.id.mMainIcon1)
+        mIvMainBottomIcons[1] = view.findViewById<ImageView>(R.id.mMainIcon2)
+        mIvMainBottomIcons[2] = view.findViewById<ImageView>(R.id.mMainIcon3)
 
-        mTvMainBottomTitle[0] = view.findViewById<View>(R.id.mMainIconTitle1) as TextView
-        mTvMainBottomTitle[1] = view.findViewById<View>(R.id.mMainIconTitle2) as TextView
-        mTvMainBottomTitle[2] = view.findViewById<View>(R.id.mMainIconTitle3) as TextView
+        mTvMainBottomTitle[0] = view.findViewById<TextView>(R.id.mMainIconTitle1)
+        mTvMainBottomTitle[1] = view.findViewById<TextView>(R.id.mMainIconTitle2)
+        mTvMainBottomTitle[2] = view.findViewById<TextView>(R.id.mMainIconTitle3)
 
         findViewById<View>(R.id.mMainBtn1).setOnClickListener(this)
         findViewById<View>(R.id.mMainBtn2).setOnClickListener(this)

@@ -46,10 +46,10 @@ public class SearchView : LinearLayout, View.OnClickListener {
     fun initView(context: Context, attrs: AttributeSet) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.base_view_search_bar, this)
-        this.searchEditText = this.findViewById<View>(R.id.search_et) as EditText
+        this.searchEditText = this.findViewById<EditText>(R.id.search_et)
         this.searchEditText!!.setTransformationMethod(SingleLineTransformationMethod(true))
-        this.backButton = this.findViewById<View>(R.id.search_back) as ImageView
-        this.goButton = this.findViewById<View>(R.id.search_go) as ImageView
+        this.backButton = this.findViewById<ImageView>(R.id.search_back)
+        this.goButton = this.findViewById<ImageView>(R.id.search_go)
         // Only the search button is wired here. The back button stays inert until setBackListener
         // is called.
         this.goButton!!.setOnClickListener(this)

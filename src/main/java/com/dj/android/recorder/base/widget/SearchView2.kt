@@ -39,9 +39,9 @@ public class SearchView2 : LinearLayout, View.OnClickListener {
     fun initView(context: Context, attrs: AttributeSet) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.base_view_search_bar2, this)
-        this.searchEditText = this.findViewById<View>(R.id.search_et) as EditText
+        this.searchEditText = this.findViewById<EditText>(R.id.search_et)
         searchEditText!!.setTransformationMethod(SingleLineTransformationMethod(true))
-        this.goText = this.findViewById<View>(R.id.search_go) as TextView
+        this.goText = this.findViewById<TextView>(R.id.search_go)
         // Unlike SearchView, there is no back button; the text label is the only clickable
         // control.
         this.goText!!.setOnClickListener(this)
