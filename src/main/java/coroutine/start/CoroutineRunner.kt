@@ -1,16 +1,17 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package coroutine.start
 
-import app.coroutines.internal.CoroutineCore
-import app.coroutines.internal.CoroutineFailure
-import app.coroutines.internal.ResultUnwrapper
-import app.coroutines.internal.exception
-import coroutine.state.StackTraceRecovery
-import coroutine.state.ThreadContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.MODE_IGNORE
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.recoverStackTrace
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
 
 object CoroutineRunner {
 
@@ -26,7 +27,7 @@ object CoroutineRunner {
             val context = completion.context
             // The thread context is replaced only for the synchronous part of block. The finally
             // restores it even when block throws.
-            val oldValue = ThreadContext.updateThreadContext(context, null)
+            val oldValue = updateThreadContext(context, null)
             try {
                 // Calling the suspend lambda as a plain function runs it on this thread without
                 // interception. It returns either the value or COROUTINE_SUSPENDED.
@@ -34,7 +35,7 @@ object CoroutineRunner {
                 (block as Function1<Continuation<T>, Any?>)
                     .invoke(completionWrapper)
             } finally {
-                ThreadContext.restoreThreadContext(context, oldValue)
+                restoreThreadContext(context, oldValue)
             }
         } catch (e: Throwable) {
             // Return right after reporting the failure so completion is resumed at most once.
@@ -61,13 +62,13 @@ object CoroutineRunner {
         val completionWrapper = probeCoroutineCreated(completion)
         val result = try {
             val context = completion.context
-            val oldValue = ThreadContext.updateThreadContext(context, null)
+            val oldValue = updateThreadContext(context, null)
             try {
                 @Suppress("UNCHECKED_CAST")
                 (block as Function2<R, Continuation<T>, Any?>)
                     .invoke(receiver, completionWrapper)
             } finally {
-                ThreadContext.restoreThreadContext(context, oldValue)
+                restoreThreadContext(context, oldValue)
             }
         } catch (e: Throwable) {
             completionWrapper.resumeWith(Result.failure(e))
@@ -84,33 +85,33 @@ object CoroutineRunner {
 
     @JvmStatic
     fun <R, T> invokeAndResume(
-        core: CoroutineCore<T>,
+        core: ScopeCoroutine<T>,
         receiver: R,
         block: suspend R.() -> T,
     ): Any? {
-        core.enterCoroutine()
+        core.initParentJob()
         val result = try {
             @Suppress("UNCHECKED_CAST")
             (block as Function2<R, Continuation<T>, Any?>)
                 .invoke(receiver, core)
         } catch (e: Throwable) {
-            // A thrown exception is kept as a CoroutineFailure so it goes through the same
-            // shouldResume check as a normal result.
-            CoroutineFailure(e)
+            // A thrown exception is kept as a CompletedExceptionally so it goes through the same
+            // makeCompletingOnce check as a normal result.
+            CompletedExceptionally(e)
         }
         //suspended.
         if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         // If core does not accept the result here, the caller gets suspension and the result is
         // left to core.
-        if (!core.shouldResume(result, 4)) {
+        if (!core.makeCompletingOnce(result, MODE_IGNORE)) {
             return COROUTINE_SUSPENDED
         }
-        val state = core.takeState()
-        if (state is CoroutineFailure) {
+        val state = core.state
+        if (state is CompletedExceptionally) {
             // Failures are rethrown to the caller after recoverStackTrace runs; any other state is
             // unwrapped and returned.
-            throw StackTraceRecovery.recoverStackTrace(state.exception, core)
+            throw recoverStackTrace(state.cause, core)
         }
-        return ResultUnwrapper.unwrap(state)
+        return state.unboxState()
     }
 }

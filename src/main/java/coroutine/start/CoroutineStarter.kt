@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine.start
 
-import app.coroutines.internal.CoroutineResumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.resumeCancellable
 
 object CoroutineStarter {
 
@@ -17,10 +19,8 @@ object CoroutineStarter {
         try {
             // intercepted() wraps the continuation with the context's ContinuationInterceptor, if
             // there is one, so the first step can be dispatched.
-            CoroutineResumer.resume(
-                block.createCoroutineUnintercepted(completion)
-                    .intercepted(), Unit
-            )
+            block.createCoroutineUnintercepted(completion)
+                .intercepted().resumeCancellable(Unit)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
         }
@@ -33,10 +33,8 @@ object CoroutineStarter {
         completion: Continuation<T>,
     ) {
         try {
-            CoroutineResumer.resume(
-                block.createCoroutineUnintercepted(receiver, completion)
-                    .intercepted(), Unit
-            )
+            block.createCoroutineUnintercepted(receiver, completion)
+                .intercepted().resumeCancellable(Unit)
         } catch (e: Throwable) {
             completion.resumeWith(Result.failure(e))
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import app.coroutines.internal.ContinuationDispatch;
-import app.coroutines.internal.CoroutineCore;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 import app.coroutines.internal.EventLoopFactory;
 import coroutine.state.ContextStack;
 import kotlin.Result;
@@ -104,10 +104,10 @@ public class CoroutineCopiesTest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static CoroutineCore<String> core() {
+    private static ScopeCoroutine<String> core() {
         // a suspend call's caller continuation is a compiled frame
         Function1<Continuation<? super Object>, Object> caller = c -> null;
-        return new CoroutineCore<String>(EmptyCoroutineContext.INSTANCE,
+        return new ScopeCoroutine<String>(EmptyCoroutineContext.INSTANCE,
                 (Continuation) IntrinsicsKt.createCoroutineUnintercepted(caller, new Done<>()));
     }
 
@@ -125,7 +125,7 @@ public class CoroutineCopiesTest {
             assertEquals("a", e.getMessage());
         }
         // a core cancelled while its block ran fails, even though the block returned a value
-        CoroutineCore<String> core = core();
+        ScopeCoroutine<String> core = core();
         try {
             CoroutineRunner.invokeAndResume(core, "a", (String r, Continuation<? super String> c) -> {
                 core.cancel((CancellationException) null);

@@ -2,11 +2,18 @@
 
 package app.coroutines.internal
 
-import coroutine.state.StackTraceRecovery
-import coroutine.state.ThreadContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resume
+import kotlinx.coroutines.DispatchedContinuation
+import kotlinx.coroutines.MODE_ATOMIC_DEFAULT
+import kotlinx.coroutines.MODE_CANCELLABLE
+import kotlinx.coroutines.MODE_DIRECT
+import kotlinx.coroutines.MODE_IGNORE
+import kotlinx.coroutines.MODE_UNDISPATCHED
+import kotlinx.coroutines.internal.recoverStackTrace
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.resumeCancellable
 import kotlinx.coroutines.resumeCancellableWithException
 import kotlinx.coroutines.resumeDirect
@@ -24,25 +31,25 @@ object ContinuationDispatch {
         // Modes 0 to 4 are handled here; any other value throws IllegalStateException through
         // error().
         when (mode) {
-            0 -> continuation.resume(result)
-            1 -> continuation.resumeCancellable(result)
-            2 -> continuation.resumeDirect(result)
-            3 -> {
+            MODE_ATOMIC_DEFAULT -> continuation.resume(result)
+            MODE_CANCELLABLE -> continuation.resumeCancellable(result)
+            MODE_DIRECT -> continuation.resumeDirect(result)
+            MODE_UNDISPATCHED -> {
                 // Mode 3 requires a DispatchedContinuation; any other type throws
                 // ClassCastException here.
                 continuation as DispatchedContinuation<T>
                 val context = continuation.context
                 // The thread context is switched before resuming and restored in finally, even
                 // when the resumed code throws.
-                val state = ThreadContext.updateThreadContext(context, continuation.countOrElement)
+                val state = updateThreadContext(context, continuation.countOrElement)
                 try {
                     continuation.continuation.resumeWith(Result.success(result))
                 } finally {
-                    ThreadContext.restoreThreadContext(context, state)
+                    restoreThreadContext(context, state)
                 }
             }
             // mode 4 leaves the continuation untouched
-            4 -> {}
+            MODE_IGNORE -> {}
             else -> error("Invalid mode $mode")
         }
     }
@@ -57,22 +64,22 @@ object ContinuationDispatch {
         mode: Int
     ) {
         when (mode) {
-            0 -> continuation.intercepted().resume(result)
-            1 -> continuation.intercepted().resumeCancellable(result)
-            2 -> continuation.resumeWith(Result.success(result))
-            3 -> {
+            MODE_ATOMIC_DEFAULT -> continuation.intercepted().resume(result)
+            MODE_CANCELLABLE -> continuation.intercepted().resumeCancellable(result)
+            MODE_DIRECT -> continuation.resumeWith(Result.success(result))
+            MODE_UNDISPATCHED -> {
                 val context = continuation.context
                 // Passes null instead of a countOrElement, because a plain continuation is not
                 // cast to DispatchedContinuation here.
-                val state = ThreadContext.updateThreadContext(context, null)
+                val state = updateThreadContext(context, null)
                 try {
                     continuation.resumeWith(Result.success(result))
                 } finally {
-                    ThreadContext.restoreThreadContext(context, state)
+                    restoreThreadContext(context, state)
                 }
             }
             // mode 4 leaves the continuation untouched
-            4 -> {}
+            MODE_IGNORE -> {}
             else -> error("Invalid mode $mode")
         }
     }
@@ -82,22 +89,22 @@ object ContinuationDispatch {
     fun <T> resumeWithException(continuation: Continuation<T>, exception: Throwable, mode: Int) {
         // Same mode layout as resumeInterceptedWithValue, carrying a failure instead of a value.
         when (mode) {
-            0 -> continuation.intercepted()
+            MODE_ATOMIC_DEFAULT -> continuation.intercepted()
                 .resumeWith(Result.failure(exception))
-            1 -> continuation.intercepted()
+            MODE_CANCELLABLE -> continuation.intercepted()
                 .resumeCancellableWithException(exception)
-            2 -> continuation.resumeWith(Result.failure(exception))
-            3 -> {
+            MODE_DIRECT -> continuation.resumeWith(Result.failure(exception))
+            MODE_UNDISPATCHED -> {
                 val context = continuation.context
-                val state = ThreadContext.updateThreadContext(context, null)
+                val state = updateThreadContext(context, null)
                 try {
                     continuation.resumeWith(Result.failure(exception))
                 } finally {
-                    ThreadContext.restoreThreadContext(context, state)
+                    restoreThreadContext(context, state)
                 }
             }
             // mode 4 leaves the continuation untouched
-            4 -> {}
+            MODE_IGNORE -> {}
             else -> error("Invalid mode $mode")
         }
     }
@@ -107,25 +114,25 @@ object ContinuationDispatch {
     fun <T> resumeWithRecoveredException(continuation: Continuation<T>, exception: Throwable, mode: Int) {
         // Unlike resumeWithException, modes 0 and 1 here skip intercepted().
         when (mode) {
-            0 -> continuation.resumeWith(Result.failure(exception))
-            1 -> continuation.resumeCancellableWithException(exception)
-            2 -> continuation.resumeDirectWithException(exception)
-            3 -> {
+            MODE_ATOMIC_DEFAULT -> continuation.resumeWith(Result.failure(exception))
+            MODE_CANCELLABLE -> continuation.resumeCancellableWithException(exception)
+            MODE_DIRECT -> continuation.resumeDirectWithException(exception)
+            MODE_UNDISPATCHED -> {
                 continuation as DispatchedContinuation<T>
                 val context = continuation.context
-                val state = ThreadContext.updateThreadContext(context, continuation.countOrElement)
+                val state = updateThreadContext(context, continuation.countOrElement)
                 try {
                     val delegate = continuation.continuation
                     // The stack trace is recovered against the wrapped delegate before that
                     // delegate is resumed with the failure.
-                    val recovered = StackTraceRecovery.recoverStackTrace(exception, delegate)
+                    val recovered = recoverStackTrace(exception, delegate)
                     continuation.continuation.resumeWith(Result.failure(recovered))
                 } finally {
-                    ThreadContext.restoreThreadContext(context, state)
+                    restoreThreadContext(context, state)
                 }
             }
             // mode 4 leaves the continuation untouched
-            4 -> {}
+            MODE_IGNORE -> {}
             else -> error("Invalid mode $mode")
         }
     }
@@ -134,11 +141,11 @@ object ContinuationDispatch {
      * Returns `true` if this mode is the cancellable mode (1).
      */
     @JvmStatic
-    public val Int.isCancellableMode get() = this == 1
+    public val Int.isCancellableMode get() = this == MODE_CANCELLABLE
 
     /**
      * Returns `true` if this mode is a dispatched mode (0 or 1).
      */
     @JvmStatic
-    public val Int.isDispatchedMode get() = this == 0 || this == 1
+    public val Int.isDispatchedMode get() = this == MODE_ATOMIC_DEFAULT || this == MODE_CANCELLABLE
 }

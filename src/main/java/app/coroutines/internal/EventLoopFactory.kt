@@ -2,6 +2,9 @@
 
 package app.coroutines.internal
 
+import kotlinx.coroutines.BlockingEventLoop
+import kotlinx.coroutines.EventLoop
+
 /**
  * Creates an event loop bound to the current thread.
  */
@@ -12,5 +15,5 @@ object EventLoopFactory {
      */
     @JvmStatic
     fun createEventLoop(): EventLoop =
-        ThreadEventLoop(Thread.currentThread())
+        BlockingEventLoop(Thread.currentThread())
 }

@@ -1,6 +1,7 @@
 package app.coroutines.internal
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * ERROR-level deprecation turns every Kotlin reference to this interface into a compile error.
