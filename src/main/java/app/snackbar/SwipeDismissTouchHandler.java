@@ -24,9 +24,8 @@ public class SwipeDismissTouchHandler {
     // Holds the dismiss timeout while the view is pressed and resumes it on release or cancel
     public void onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
         int action = event.getActionMasked();
-        // Only a down inside the child pauses the
-        // timeout, but an up or cancel restores it wherever it lands. A null callback makes both
-        // calls no-ops.
+        // Only a down inside the child pauses the timeout, but an up or cancel restores it wherever
+        // it lands. A null callback makes both calls no-ops.
         if (action == MotionEvent.ACTION_DOWN) {
             if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY())) {
                 SnackbarManager.getInstance().pauseTimeout(this.callback);
